@@ -1,0 +1,35 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the scanner screen. It keeps the scan type scroller and the camera image, cross and
+ * gallery views.
+ */
+public abstract class ScannerBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final in.dortavel.snapscan.widgets.scroll.DiscreteScrollView dsScanType;
+    @NonNull
+    public final android.widget.ImageView ivCamImage;
+    @NonNull
+    public final android.widget.ImageView ivCross;
+    @NonNull
+
+    public final android.widget.ImageView ivGallery;
+
+    /**
+     * Subclasses pass their cast slots in this exact order: scroller, camera image, cross,
+     * gallery, container, circle.
+     */
+    public ScannerBaseBinding(Object bindingComponent, View root, int localFieldCount
+, in.dortavel.snapscan.widgets.scroll.DiscreteScrollView dsScanType, android.widget.ImageView ivCamImage, android.widget.ImageView ivCross, android.widget.ImageView ivGallery, android.widget.LinearLayout viewActionItemContainer, android.view.View viewCircle) {
+        super(bindingComponent, root, localFieldCount);
+        this.dsScanType = dsScanType;
+        this.ivCamImage = ivCamImage;
+        this.ivCross = ivCross;
+        this.ivGallery = ivGallery;
+    }
+}

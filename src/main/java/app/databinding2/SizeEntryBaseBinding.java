@@ -1,0 +1,37 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the size entry form. It keeps the height, name and width fields and the save view, each
+ * assigned once in the constructor.
+ */
+public abstract class SizeEntryBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.google.android.material.textfield.TextInputEditText etHeight;
+    @NonNull
+
+    public final com.google.android.material.textfield.TextInputEditText etSizeName;
+    @NonNull
+
+    public final com.google.android.material.textfield.TextInputEditText etWidth;
+    @NonNull
+
+    public final android.widget.TextView save;
+
+    /**
+     * Subclasses must cast and pass their views in exactly this parameter order.
+     */
+    public SizeEntryBaseBinding(Object bindingComponent, View root, int localFieldCount
+, com.google.android.material.textfield.TextInputEditText etHeight, com.google.android.material.textfield.TextInputLayout etOtpExchangeCodeItl, com.google.android.material.textfield.TextInputEditText etSizeName, com.google.android.material.textfield.TextInputEditText etWidth, android.widget.TextView save) {
+        super(bindingComponent, root, localFieldCount);
+        this.etHeight = etHeight;
+        this.etSizeName = etSizeName;
+        this.etWidth = etWidth;
+        this.save = save;
+    }
+}

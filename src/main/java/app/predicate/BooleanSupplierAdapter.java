@@ -1,0 +1,22 @@
+package app.predicate;
+
+import p.v.v.c;
+
+import u.n.b.Function0;
+import u.n.c.Intrinsics;
+
+public final class BooleanSupplierAdapter implements c.b {
+    public final Function0 supplier;
+
+    public BooleanSupplierAdapter(Function0 supplier) {
+        this.supplier = supplier;
+    }
+
+    @Override
+    public final boolean a() {
+        // A null or non-Boolean result from the supplier makes a() throw instead of returning.
+        Object invoke = this.supplier.invoke();
+        Intrinsics.b(invoke, "invoke(...)");
+        return ((Boolean) invoke).booleanValue();
+    }
+}

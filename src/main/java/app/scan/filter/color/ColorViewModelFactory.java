@@ -1,0 +1,29 @@
+package app.scan.filter.color;
+
+import app.util.LocalizedResources;
+
+import javax.inject.Provider;
+
+import ui.base.Preferences;
+
+/**
+ * Builds a new ColorViewModel on every get(). No instance is cached or shared between calls.
+ */
+public final class ColorViewModelFactory implements Provider {
+    public final Provider<LocalizedResources> repositoryProvider;
+    public final Provider<Preferences> helperProvider;
+
+    public ColorViewModelFactory(Provider<LocalizedResources> repositoryProvider, Provider<Preferences> helperProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.helperProvider = helperProvider;
+    }
+
+    @Override
+    public Object get() {
+        ColorViewModel viewModel = new ColorViewModel();
+        // the dependencies are fetched but not handed to the view model
+        LocalizedResources resources = this.repositoryProvider.get();
+        Preferences preferences = this.helperProvider.get();
+        return viewModel;
+    }
+}

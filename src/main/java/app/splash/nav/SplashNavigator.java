@@ -1,0 +1,32 @@
+package app.splash.nav;
+
+import android.content.Intent;
+
+import in.dortavel.snapscan.module.home.activity.HomeActivity;
+import in.dortavel.snapscan.module.splash.SplashActivity;
+import in.dortavel.snapscan.module.tutorial.ui.TutorialActivity;
+
+import ui.base.di.AppComponent;
+
+/**
+ * Chooses the first screen after splash from a stored onboarding flag.
+ */
+public final class SplashNavigator implements Runnable {
+    public final SplashActivity splashActivity;
+
+    public SplashNavigator(SplashActivity activity) {
+        this.splashActivity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // A missing flag reads as false, so a first launch opens the tutorial.
+        if (AppComponent.from(splashActivity).preferences.getBoolean("is_on_boarding_launched", false)) {
+            this.splashActivity.startActivity(new Intent(this.splashActivity, HomeActivity.class));
+        } else {
+            this.splashActivity.startActivity(new Intent(this.splashActivity, TutorialActivity.class));
+        }
+        // Runs after either branch, so Back cannot return to the splash screen.
+        this.splashActivity.finish();
+    }
+}

@@ -1,0 +1,46 @@
+package app.tutorial.adapter;
+
+import android.os.Handler;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.tutorial.ui.TutorialFragment;
+
+import p.p.d.o_2;
+import p.p.d.t_2;
+
+import unnamed.FeatureRevealRunnable;
+
+public class TutorialPagerAdapter extends t_2 {
+    public ArrayList<TutorialFragment> fragments;
+
+    public TutorialPagerAdapter(o_2 fm, ArrayList<TutorialFragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public int c() {
+        return fragments.size();
+    }
+
+    /**
+     * Positions outside the list, including -1, do nothing. The fragment's binding exists only
+     * once its view has been created.
+     */
+    public void animatePage(int position){
+        if (position > -1 && position < this.c()) {
+            TutorialFragment fragment = fragments.get(position);
+            fragment.binding.feature1Text.setVisibility(View.INVISIBLE);
+            fragment.binding.feature2Text.setVisibility(View.INVISIBLE);
+            fragment.binding.animationView.f();
+
+            // Uses the calling thread's Looper, so call this on the main thread. The two feature
+            // texts appear 200 ms apart.
+            Handler handler = new Handler();
+            handler.postDelayed(new FeatureRevealRunnable(0, fragment), 200);
+            handler.postDelayed(new FeatureRevealRunnable(1, fragment), 400);
+        }
+    }
+}

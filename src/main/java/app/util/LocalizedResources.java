@@ -1,0 +1,36 @@
+package app.util;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import ui.base.Preferences;
+
+import java.util.Locale;
+
+public final class LocalizedResources {
+    public final Context context;
+    public Configuration configuration;
+    public Preferences preferences;
+
+    public LocalizedResources(Context context2) {
+        this.context = context2;
+        this.preferences = new Preferences(context2);
+        Resources resources = this.context.getResources();
+        u.n.c.g.b(resources, "mContext.resources");
+        Configuration configuration2 = resources.getConfiguration();
+        this.configuration = new Configuration(configuration2);
+    }
+
+    public final String getLocalizedString(int i) {
+        String language = this.preferences.getString("selected_language", "en");
+        this.configuration.setLocale(new Locale(language));
+        Context createConfigurationContext = this.context.createConfigurationContext(this.configuration);
+        u.n.c.g.b(createConfigurationContext, "localizedContext");
+        Resources resources = createConfigurationContext.getResources();
+        u.n.c.g.b(resources, "localizedContext.resources");
+        String string = resources.getString(i);
+        u.n.c.g.b(string, "getLocalizedResources(pr…NGUAGE)).getString(resId)");
+        return string;
+    }
+}

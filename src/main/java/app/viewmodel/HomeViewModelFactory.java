@@ -1,0 +1,28 @@
+package app.viewmodel;
+
+import app.util.LocalizedResources;
+
+import ui.base.Preferences;
+
+import t.a.Provider;
+
+public final class HomeViewModelFactory implements Provider {
+    public final Provider<LocalizedResources> firstProvider;
+    public final Provider<Preferences> secondProvider;
+
+    public HomeViewModelFactory(Provider<LocalizedResources> firstProvider, Provider<Preferences> secondProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    /**
+     * Every call builds and returns a new HomeViewModel; no instance is shared between calls.
+     */
+    @Override
+    public Object get() {
+        HomeViewModel homeViewModel = new HomeViewModel();
+        LocalizedResources localizedResources = this.firstProvider.get();
+        Preferences preferences = this.secondProvider.get();
+        return homeViewModel;
+    }
+}

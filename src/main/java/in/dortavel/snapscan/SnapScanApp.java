@@ -1,0 +1,17 @@
+package in.dortavel.snapscan;
+
+import q.d.c.c;
+
+import r.a.f.b;
+
+/**
+ * Order is kept here: the superclass onCreate runs first, then c.e receives this application.
+ */
+public final class SnapScanApp extends b {
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    c.e(this);
+  }
+}
