@@ -10,7 +10,7 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
 import androidx.camera.view.PreviewView
-import app.scan.ScanFragment
+import app.scan.CameraFragment as ScanFragment
 import java.util.LinkedHashSet
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -54,7 +54,7 @@ abstract class CameraFragment : BaseFragment() {
      * Null until the camera provider callback builds it; the display listener skips rotation
      * updates while it is null.
      */
-    var imageCapture: t1? = null
+    @JvmField var imageCapture: t1? = null
 
     /**
      * Read once when the use cases are bound, so it must be set before startCamera runs to have

@@ -6,16 +6,16 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding holding a single animation view, splashAnimation, assigned once in the constructor.
+ * Base binding holding a single animation view, lotteView, assigned once in the constructor.
  */
 public abstract class LotteBaseBinding extends ViewDataBinding {
     @NonNull
 
-    public final in.dortavel.snapscan.widgets.AspectRatioLotteView splashAnimation;
+    public final in.dortavel.snapscan.widgets.AspectRatioLotteView lotteView;
 
     public LotteBaseBinding(Object bindingComponent, View root, int localFieldCount
 , in.dortavel.snapscan.widgets.AspectRatioLotteView splashAnimation) {
         super(bindingComponent, root, localFieldCount);
-        this.splashAnimation = splashAnimation;
+        this.lotteView = splashAnimation;
     }
 }

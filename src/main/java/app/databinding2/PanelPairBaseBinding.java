@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PanelPairBaseBinding extends ViewDataBinding {
     @NonNull
 
-    public final android.widget.LinearLayout panelLeft;
+    public final android.widget.LinearLayout viewLeft;
     @NonNull
-    public final android.widget.LinearLayout panelRight;
+    public final android.widget.LinearLayout viewRight;
 
     /**
-     * viewLeft is kept as panelLeft and viewRight as panelRight.
+     * viewLeft and viewRight are kept; the rotate icons and texts are taken for position only.
      */
     public PanelPairBaseBinding(Object bindingComponent, View root, int localFieldCount
 , android.widget.ImageView ivLeftRotate, android.widget.ImageView ivRightRotate, android.widget.TextView tvLeft, android.widget.TextView tvRight, android.widget.LinearLayout viewLeft, android.widget.LinearLayout viewRight) {
         super(bindingComponent, root, localFieldCount);
-        this.panelLeft = viewLeft;
-        this.panelRight = viewRight;
+        this.viewLeft = viewLeft;
+        this.viewRight = viewRight;
     }
 }

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RatingDialogBaseBinding extends ViewDataBinding {
-    public final RecyclerView rvStar;
-    public final TextView tvMsg;
-    public final TextView tvTitle;
+    public final RecyclerView recyclerView;
+    public final TextView messageText;
+    public final TextView titleText;
 
     /**
      * i goes unchanged to ViewDataBinding. RatingDialogBinding fills the three views from slots 3,
@@ -17,8 +17,8 @@ public abstract class RatingDialogBaseBinding extends ViewDataBinding {
      */
     public RatingDialogBaseBinding(Object bindingComponent, View view, int i, RecyclerView recyclerView, TextView textView, TextView textView2) {
         super(bindingComponent, view, i);
-        this.rvStar = recyclerView;
-        this.tvMsg = textView;
-        this.tvTitle = textView2;
+        this.recyclerView = recyclerView;
+        this.messageText = textView;
+        this.titleText = textView2;
     }
 }

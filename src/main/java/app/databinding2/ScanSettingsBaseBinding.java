@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ScanSettingsBaseBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.SwitchCompat autoSaveOriginalPicture;
+    public final androidx.appcompat.widget.SwitchCompat autoSaveOriginalSwitch;
     @NonNull
-    public final androidx.appcompat.widget.SwitchCompat autoSaveScan;
+    public final androidx.appcompat.widget.SwitchCompat autoSaveScanSwitch;
     @NonNull
-    public final androidx.appcompat.widget.SwitchCompat startWithCamera;
+    public final androidx.appcompat.widget.SwitchCompat startWithCameraSwitch;
     @NonNull
 
-    public final android.widget.TextView tvScanQuality;
+    public final android.widget.TextView scanQualityText;
 
     /**
      * Parameter order is autoSaveOriginalPicture, autoSaveScan, startWithCamera, tvScanQuality.
@@ -26,9 +26,9 @@ public abstract class ScanSettingsBaseBinding extends ViewDataBinding {
     public ScanSettingsBaseBinding(Object bindingComponent, View root, int localFieldCount
 , androidx.appcompat.widget.SwitchCompat autoSaveOriginalPicture, androidx.appcompat.widget.SwitchCompat autoSaveScan, androidx.appcompat.widget.SwitchCompat startWithCamera, android.widget.TextView tvScanQuality) {
         super(bindingComponent, root, localFieldCount);
-        this.autoSaveOriginalPicture = autoSaveOriginalPicture;
-        this.autoSaveScan = autoSaveScan;
-        this.startWithCamera = startWithCamera;
-        this.tvScanQuality = tvScanQuality;
+        this.autoSaveOriginalSwitch = autoSaveOriginalPicture;
+        this.autoSaveScanSwitch = autoSaveScan;
+        this.startWithCameraSwitch = startWithCamera;
+        this.scanQualityText = tvScanQuality;
     }
 }

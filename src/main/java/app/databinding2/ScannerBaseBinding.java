@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ScannerBaseBinding extends ViewDataBinding {
     @NonNull
-    public final in.dortavel.snapscan.widgets.scroll.DiscreteScrollView dsScanType;
+    public final in.dortavel.snapscan.widgets.scroll.DiscreteScrollView scanTypeView;
     @NonNull
-    public final android.widget.ImageView ivCamImage;
+    public final android.widget.ImageView camImageView;
     @NonNull
-    public final android.widget.ImageView ivCross;
+    public final android.widget.ImageView crossView;
     @NonNull
 
-    public final android.widget.ImageView ivGallery;
+    public final android.widget.ImageView galleryView;
 
     /**
      * Subclasses pass their cast slots in this exact order: scroller, camera image, cross,
@@ -27,9 +27,9 @@ public abstract class ScannerBaseBinding extends ViewDataBinding {
     public ScannerBaseBinding(Object bindingComponent, View root, int localFieldCount
 , in.dortavel.snapscan.widgets.scroll.DiscreteScrollView dsScanType, android.widget.ImageView ivCamImage, android.widget.ImageView ivCross, android.widget.ImageView ivGallery, android.widget.LinearLayout viewActionItemContainer, android.view.View viewCircle) {
         super(bindingComponent, root, localFieldCount);
-        this.dsScanType = dsScanType;
-        this.ivCamImage = ivCamImage;
-        this.ivCross = ivCross;
-        this.ivGallery = ivGallery;
+        this.scanTypeView = dsScanType;
+        this.camImageView = ivCamImage;
+        this.crossView = ivCross;
+        this.galleryView = ivGallery;
     }
 }

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SeekBarLabelBaseBinding extends ViewDataBinding {
     @NonNull
-    public final com.warkiz.widget.IndicatorSeekBar seekbar;
+    public final com.warkiz.widget.IndicatorSeekBar seekBar;
     @NonNull
 
-    public final android.widget.TextView tv1;
+    public final android.widget.TextView label1;
     @NonNull
 
-    public final android.widget.TextView tv2;
+    public final android.widget.TextView label2;
 
     /**
      * Subclasses must pass views in this parameter order. It is alphabetical by field name, not by
@@ -25,8 +25,8 @@ public abstract class SeekBarLabelBaseBinding extends ViewDataBinding {
     public SeekBarLabelBaseBinding(Object bindingComponent, View root, int localFieldCount
 , android.widget.ImageView arrowBottom, android.widget.ImageView arrowRight, androidx.constraintlayout.widget.ConstraintLayout header, android.widget.ImageView iv1, com.warkiz.widget.IndicatorSeekBar seekbar, android.widget.TextView tv1, android.widget.TextView tv2, android.widget.TextView tvSize) {
         super(bindingComponent, root, localFieldCount);
-        this.seekbar = seekbar;
-        this.tv1 = tv1;
-        this.tv2 = tv2;
+        this.seekBar = seekbar;
+        this.label1 = tv1;
+        this.label2 = tv2;
     }
 }

@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SizeEntryBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText etHeight;
+    public final com.google.android.material.textfield.TextInputEditText heightInput;
     @NonNull
 
-    public final com.google.android.material.textfield.TextInputEditText etSizeName;
+    public final com.google.android.material.textfield.TextInputEditText sizeNameInput;
     @NonNull
 
-    public final com.google.android.material.textfield.TextInputEditText etWidth;
+    public final com.google.android.material.textfield.TextInputEditText widthInput;
     @NonNull
 
-    public final android.widget.TextView save;
+    public final android.widget.TextView saveText;
 
     /**
      * Subclasses must cast and pass their views in exactly this parameter order.
@@ -29,9 +29,9 @@ public abstract class SizeEntryBaseBinding extends ViewDataBinding {
     public SizeEntryBaseBinding(Object bindingComponent, View root, int localFieldCount
 , com.google.android.material.textfield.TextInputEditText etHeight, com.google.android.material.textfield.TextInputLayout etOtpExchangeCodeItl, com.google.android.material.textfield.TextInputEditText etSizeName, com.google.android.material.textfield.TextInputEditText etWidth, android.widget.TextView save) {
         super(bindingComponent, root, localFieldCount);
-        this.etHeight = etHeight;
-        this.etSizeName = etSizeName;
-        this.etWidth = etWidth;
-        this.save = save;
+        this.heightInput = etHeight;
+        this.sizeNameInput = etSizeName;
+        this.widthInput = etWidth;
+        this.saveText = save;
     }
 }

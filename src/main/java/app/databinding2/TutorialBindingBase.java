@@ -16,8 +16,8 @@ import in.dortavel.snapscan.widgets.pagerindicator.DotsIndicator;
 public abstract class TutorialBindingBase extends ViewDataBinding {
     public final DotsIndicator dotsIndicator;
     public final CardView cardView;
-    public final TextView titleText;
-    public final ViewPager viewPager;
+    public final TextView tvNext;
+    public final ViewPager vpTutorial;
 
     /**
      * Subclass order: dots indicator, card, text, bottom container, then pager. The bottom
@@ -27,7 +27,7 @@ public abstract class TutorialBindingBase extends ViewDataBinding {
         super(obj, view, id);
         this.dotsIndicator = cpiCurrentItem;
         this.cardView = ivCheck;
-        this.titleText = tvNext;
-        this.viewPager = vpTutorial;
+        this.tvNext = tvNext;
+        this.vpTutorial = vpTutorial;
     }
 }

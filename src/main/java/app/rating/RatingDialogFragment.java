@@ -20,7 +20,7 @@ import app.databinding2.RatingDialogBaseBinding;
 import app.scanner.main.listener.RatingListener;
 
 import p.m.DataBindingUtil;
-import p.p.d.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import u.n.c.Intrinsics;
 

@@ -33,12 +33,12 @@ public final class StarAdapter extends RecyclerView.Adapter {
             this.starImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View clicked) {
-                    // selectedStars always stays one more than filledUpTo. For example, e()
-                    // returning 2 gives a rating of 3 and fills positions 0 to 2.
-                    selectedStars = StarViewHolder.this.e() + 1;
-                    filledUpTo = StarViewHolder.this.e();
+                    // selectedStars always stays one more than filledUpTo. For example, an adapter
+                    // position of 2 gives a rating of 3 and fills positions 0 to 2.
+                    selectedStars = StarViewHolder.this.getAdapterPosition() + 1;
+                    filledUpTo = StarViewHolder.this.getAdapterPosition();
                     // redraw all stars with the new selection
-                    StarAdapter.this.a_5.b();
+                    StarAdapter.this.notifyDataSetChanged();
                     listener.onRatingChanged(selectedStars);
                 }
             });

@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 import in.dortavel.scanner.R;
 
 import app.databinding2.CameraPreviewBaseBinding;
-import app.scanner.main.ui.scan.camera.BaseCameraFragment;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -26,7 +25,7 @@ import p.s.Observer;
 
 import u.n.c.Intrinsics;
 
-public final class CameraFragment extends BaseCameraFragment {
+public final class CameraFragment extends app.camera.CameraFragment {
     public CameraPreviewBaseBinding binding;
     public ScanViewModel viewModel;
 

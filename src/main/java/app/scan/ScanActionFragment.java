@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.databinding2.ScannerBaseBinding;
 
-import p.j.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 import p.m.DataBindingUtil;
 import p.s.MutableLiveData;
 
@@ -126,7 +126,7 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
             if (textView != null) {
                 View view = actionViewHolder.itemView;
                 Intrinsics.b(view, "itemView");
-                textView.setTextColor(ContextCompat.b(view.getContext(), R.color.colorPrimary));
+                textView.setTextColor(ContextCompat.getColor(view.getContext(), R.color.colorPrimary));
             }
         }
         // refresh the buttons once the selected scan type is applied
@@ -149,7 +149,7 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
         if (textView != null) {
             View view = actionViewHolder.itemView;
             Intrinsics.b(view, "itemView");
-            textView.setTextColor(ContextCompat.b(view.getContext(), R.color.textColorPrimary));
+            textView.setTextColor(ContextCompat.getColor(view.getContext(), R.color.textColorPrimary));
         }
     }
 
@@ -263,10 +263,10 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
                                         // clear() empties the adapter's previous list object
                                         // before it is replaced. Afterwards the adapter and this
                                         // fragment share the same actions list.
-                                        actionTypeAdapter.items.clear();
-                                        actionTypeAdapter.items = arrayList;
+                                        actionTypeAdapter.list.clear();
+                                        actionTypeAdapter.list = arrayList;
                                         // notify the adapter that its data changed
-                                        actionTypeAdapter.a_5.b();
+                                        actionTypeAdapter.notifyDataSetChanged();
                                         // Scrolls to the entry whose scan type name equals the
                                         // current filter type's name; for example, QR_CODE matches
                                         // at i = 1. With no filter type set, no scroll is

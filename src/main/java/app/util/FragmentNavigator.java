@@ -1,14 +1,14 @@
 package app.util;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import p.p.d.c;
-import p.p.d.o_2;
 import p.p.d.v_2;
 
 public class FragmentNavigator {
-    public final void replaceFragment(c fragmentActivity, Fragment fragment, int i, boolean z) {
-        o_2 manager = fragmentActivity.r();
+    public final void replaceFragment(FragmentActivity fragmentActivity, Fragment fragment, int i, boolean z) {
+        FragmentManager manager = fragmentActivity.getSupportFragmentManager();
         u.n.c.g.b(manager, "activity.supportFragmentManager");
         v_2 transaction = new p.p.d.a(manager);
         u.n.c.g.b(transaction, "manager.beginTransaction()");

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.net.Uri;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import in.dortavel.scanner.R;
 
 import java.io.File;
@@ -132,7 +134,7 @@ public final class ImageFileUtil {
      * any other scheme gets no transform.
      */
     public final Bitmap correctOrientation(ContentResolver contentResolver, Uri uri, Bitmap bitmap) {
-        p.o.a.a exif;
+        ExifInterface exif;
         int i;
         Matrix transform;
         if (!u.n.c.g.a("content", uri.getScheme()) && !u.n.c.g.a("file", uri.getScheme())) {
@@ -143,7 +145,7 @@ public final class ImageFileUtil {
                 InputStream openInputStream = contentResolver.openInputStream(uri);
                 if (openInputStream != null) {
                     try {
-                        exif = new p.o.a.a(openInputStream);
+                        exif = new ExifInterface(openInputStream);
                     } catch (Throwable th) {
                         u.k.a.g(openInputStream, th);
                         throw th;
@@ -156,7 +158,7 @@ public final class ImageFileUtil {
             if (exif != null) {
                 // A missing tag reads as 1, the normal orientation, which like 0 needs no
                 // transform.
-                i = exif.f("Orientation", 1);
+                i = exif.getAttributeInt("Orientation", 1);
             } else {
                 i = 0;
             }
@@ -181,6 +183,7 @@ public final class ImageFileUtil {
                 break;
             case 5:
                 Matrix matrix4 = new Matrix();
+                matrix4.postRotate(90.0f);
                 matrix4.postScale(-1.0f, 1.0f);
                 transform = matrix4;
                 break;

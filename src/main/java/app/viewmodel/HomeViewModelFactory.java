@@ -6,7 +6,7 @@ import ui.base.Preferences;
 
 import t.a.Provider;
 
-public final class HomeViewModelFactory implements Provider {
+public final class HomeViewModelFactory implements t.a.a {
     public final Provider<LocalizedResources> firstProvider;
     public final Provider<Preferences> secondProvider;
 

@@ -6,7 +6,7 @@ import ui.base.Preferences;
 
 import t.a.Provider;
 
-public final class SlideshowViewModelFactory implements Provider {
+public final class SlideshowViewModelFactory implements t.a.a {
     public final Provider<LocalizedResources> firstProvider;
     public final Provider<Preferences> secondProvider;
 

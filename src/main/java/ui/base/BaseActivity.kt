@@ -20,6 +20,7 @@ import android.widget.LinearLayout
 
 import androidx.databinding.DataBindingUtil
 
+import app.scanner.core.base.data.DataManager
 import app.scanner.ui.contract.BaseView
 import app.scanner.ui.contract.NetworkListener
 import app.databinding2.BaseBinding
@@ -45,7 +46,7 @@ abstract class BaseActivity : r.a.f.a(), NetworkListener, BaseView, View.OnClick
 
     var inputManager: InputMethodManager? = null
     lateinit var factory: z.b
-    lateinit var mActivityHelper: FragmentNavigator
+    lateinit var activityHelper: FragmentNavigator
     private var loadingDialog: ProgressDialogFragment? = null
     private val appRatingRequestCode = 3002
 
@@ -59,7 +60,7 @@ abstract class BaseActivity : r.a.f.a(), NetworkListener, BaseView, View.OnClick
 
         // The saved language, "en" by default, is applied before any layout is inflated so strings
         // and layouts resolve in that locale.
-        val appComponent = AppComponent[this]
+        val appComponent = DataManager.getInstance(this)
         val configurationLocale =
             appComponent.preferences.getString("selected_language", "en")
         val resources = resources
@@ -107,7 +108,7 @@ abstract class BaseActivity : r.a.f.a(), NetworkListener, BaseView, View.OnClick
         setContentView(baseBinding.root)
 
         if (hasToolbar()) {
-            B(baseBinding.toolbar)
+            setSupportActionBar(baseBinding.toolbar)
             if (hasBackButton()) {
                 baseBinding.ivGoBack.setOnClickListener(this)
                 baseBinding.ivGoBack.visibility = View.VISIBLE
@@ -148,6 +149,7 @@ abstract class BaseActivity : r.a.f.a(), NetworkListener, BaseView, View.OnClick
     override fun onStart() {
         super.onStart()
         stopped = false
+        registerReceiver(connectivityReceiver, intentFilter)
     }
 
     override fun onPostResume() {
@@ -157,6 +159,7 @@ abstract class BaseActivity : r.a.f.a(), NetworkListener, BaseView, View.OnClick
     public override fun onStop() {
         super.onStop()
         stopped = true
+        unregisterReceiver(connectivityReceiver)
     }
 
     open fun hasToolbarActions(): Boolean = false
@@ -187,18 +190,18 @@ abstract class BaseActivity : r.a.f.a(), NetworkListener, BaseView, View.OnClick
     }
 
     /**
-     * Back presses go to BackPressHandler and do not reach the platform default.
+     * Back presses reach the platform default: pop the back stack, else finish.
      */
     override fun onBackPressed() {
         if (!isFinishing || !isDestroyed) {
-            BackPressHandler.handleBackPress()
+            super.onBackPressed()
         }
     }
 
     protected open fun removeTopFragment() {
-        val topFrag = r().H(-1)
+        val topFrag = supportFragmentManager.findFragmentById(-1)
         if (topFrag != null) {
-            val ft = p.p.d.a(r())
+            val ft = p.p.d.a(supportFragmentManager)
             ft.i(topFrag)
             ft.d(topFrag)
             ft.g()
@@ -245,7 +248,7 @@ abstract class BaseActivity : r.a.f.a(), NetworkListener, BaseView, View.OnClick
         }
         loadingDialog = ProgressDialogFragment()
         loadingDialog!!.isCancelable = false
-        loadingDialog?.show(r(), "loading_dialog")
+        loadingDialog?.show(supportFragmentManager, "loading_dialog")
     }
 
     /**
@@ -260,10 +263,10 @@ abstract class BaseActivity : r.a.f.a(), NetworkListener, BaseView, View.OnClick
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
 
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
-            val topFrag = r().H(-1)
+            val topFrag = supportFragmentManager.findFragmentById(-1)
             if (topFrag != null) {
                 if (topFrag is NoInternetFragment) {
-                    val ft = p.p.d.a(r())
+                    val ft = p.p.d.a(supportFragmentManager)
                     ft.k(topFrag)
                     ft.g()
 
@@ -296,6 +299,7 @@ abstract class BaseActivity : r.a.f.a(), NetworkListener, BaseView, View.OnClick
             val noConnectivity = intent.getBooleanExtra(
                 ConnectivityManager.EXTRA_NO_CONNECTIVITY, false
             )
+            if (!noConnectivity) onNetworkAvailable()
         }
     }
 
@@ -305,9 +309,9 @@ abstract class BaseActivity : r.a.f.a(), NetworkListener, BaseView, View.OnClick
         // removed.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             setLoadingVisible(false)
-            val topFrag = r().H(-1)
+            val topFrag = supportFragmentManager.findFragmentById(-1)
             if (topFrag != null) {
-                val ft = p.p.d.a(r())
+                val ft = p.p.d.a(supportFragmentManager)
                 ft.i(topFrag)
                 ft.d(topFrag)
                 ft.f()

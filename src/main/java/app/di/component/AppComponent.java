@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import ui.base.Preferences;
-import app.module.common.CameraFragment;
+import app.scan.CameraFragment;
 import app.scan.ScanActionFragment;
 import app.scan.ScanViewModel;
 import app.scan.ScanViewModelFactory;

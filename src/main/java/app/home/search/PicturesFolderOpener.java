@@ -24,13 +24,13 @@ public final class PicturesFolderOpener implements DeleteCallback {
      * Does nothing when file is null or has no parent path.
      */
     @Override
-    public void openPicturesFolder() {
+    public void onDeleted() {
         String parent = file == null ? null : file.getParent();
         if (parent != null) {
             String parentName = file.getParent();
             String appName = fragment.getString(R.string.app_name);
             if (u.r.e.b(parentName, appName, false, 2)) {
-                HomeFragment.refreshLinearLayout(fragment);
+                fragment.setLinearLayoutManager();
                 // Reloads documents from the shared Pictures directory plus the app_name string,
                 // for example ".../Pictures/<app_name>". The layout refresh runs before the
                 // reload.

@@ -21,7 +21,7 @@ class SearchTask(val fragment: HomeFragment, val query: String) : TimerTask() {
                         it
                     )
                 }
-                fragment.fileAdapter.items = items
+                fragment.fileAdapter.setItems(items)
             }
         }
     }

@@ -17,15 +17,16 @@ import org.opencv.core.Point;
 import org.opencv.core.Size;
 import org.opencv.imgproc.Imgproc;
 
-import u.k.a;
+import nu.pattern.OpenCV;
 
 import app.scanner.imaging.ImageUtils;
 
 public class DocumentDetector {
 
     static {
-        // The native OpenCV calls below need this library loaded first.
-        System.loadLibrary("opencv_java3");
+        // The native OpenCV calls below need this library loaded first: the served OpenCV jar's
+        // own copy, once for each class loader (one per Robolectric sandbox in tests).
+        OpenCV.loadLocally();
     }
 
     // Orders contours by area, largest first.
@@ -33,7 +34,7 @@ public class DocumentDetector {
             (lhs, rhs) -> {
                 // Math.ceil rounds the difference up, so a difference of -0.4 counts as equal and
                 // +0.4 puts rhs first.
-                double diff = Imgproc.contourArea_1(rhs.nativeObj) - Imgproc.contourArea_1(lhs.nativeObj);
+                double diff = Imgproc.contourArea(rhs) - Imgproc.contourArea(lhs);
                 return (int) Math.ceil(diff);
             };
 
@@ -46,12 +47,11 @@ public class DocumentDetector {
         Size downscaleSize =
                 new Size(originalMat.cols() * ratio, originalMat.rows() * ratio);
         Mat downscaled = new Mat(downscaleSize, originalMat.type());
-        Imgproc.resize_1(originalMat.nativeObj, downscaled.nativeObj, downscaleSize.width,
-                downscaleSize.height);
+        Imgproc.resize(originalMat, downscaled, downscaleSize);
         Mat gray0 = new Mat();
-        Imgproc.medianBlur_0(downscaled.nativeObj, gray0.nativeObj, 9);
+        Imgproc.medianBlur(downscaled, gray0, 9);
         // Single-channel target that receives one channel of gray0 per outer pass.
-        Mat gray = new Mat(new Size(Mat.n_size(gray0.nativeObj)), CvType.CV_8UC1);
+        Mat gray = new Mat(gray0.size(), CvType.CV_8UC1);
         ArrayList<Mat> sources = new ArrayList<>();
         ArrayList<Mat> outputs = new ArrayList<>();
         Mat con = new Mat();
@@ -67,78 +67,43 @@ public class DocumentDetector {
         for (int c = 0; c < 3; c++) {
             // Copy channel c of the blurred image into gray.
             int[] ch = {c, 0};
-            Mat fromTo = new MatOfInt(ch);
-            Mat source0Mat = a.u(sources);
-            Mat outputs0Mat = a.u(outputs);
-            Core.mixChannels_0(source0Mat.nativeObj, outputs0Mat.nativeObj, fromTo.nativeObj);
+            MatOfInt fromTo = new MatOfInt(ch);
+            Core.mixChannels(sources, outputs, fromTo);
             // Pass 0 uses Canny edges dilated with a 3x3 kernel to close small gaps; pass 1 uses a
             // binary threshold.
             for (int l = 0; l < 2; l++) {
                 if (l == 0) {
-                    Imgproc.Canny_3(gray.nativeObj, con.nativeObj, 10, 20);
-                    final Mat kernel = new Mat(Mat.n_ones(3, 3, CvType.CV_8U));
-                    Imgproc.dilate_2(con.nativeObj, con.nativeObj, kernel.nativeObj);
+                    Imgproc.Canny(gray, con, 10, 20);
+                    final Mat kernel = Mat.ones(3, 3, CvType.CV_8U);
+                    Imgproc.dilate(con, con, kernel);
                 } else {
                     // Integer arithmetic; with l == 1 this is 2 * 255 / 2 = 255.
                     double thresholdLevel = (l + 1) * 255 / 2;
-                    Imgproc.threshold_0(gray.nativeObj, con.nativeObj, thresholdLevel, 255, Imgproc.THRESH_BINARY);
+                    Imgproc.threshold(gray, con, thresholdLevel, 255, Imgproc.THRESH_BINARY);
                 }
                 Mat hierarchy = new Mat();
-                Mat contours0Mat = new Mat();
-                Imgproc.findContours_1(con.nativeObj, contours0Mat.nativeObj, hierarchy.nativeObj, Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE);
-                // Unpack the native contour pointers into separate Mats.
-                ArrayList<Mat> list = new ArrayList<>(contours0Mat.rows());
-                int count = contours0Mat.rows();
-                // Each row must hold one native Mat address, split across the two ints of a
-                // CV_32SC2 element.
-                if (CvType.CV_32SC2 != contours0Mat.type() || contours0Mat.cols() != 1) {
-                    throw new IllegalArgumentException("CvType.CV_32SC2 != m.type() ||  m.cols()!=1\n" + contours0Mat);
-                } else {
-                    list.clear();
-                    int[] buff = new int[count * 2];
-                    // (type >> 3) + 1 is the channel count, 2 for CV_32SC2.
-                    int mChannelDepth = (contours0Mat.type() >> 3) + 1;
-                    if (buff.length % mChannelDepth != 0) {
-                        throw new UnsupportedOperationException("Provided data element number (" + buff.length + ") should be multiple of the Mat channels count (" + mChannelDepth + ")");
-                    }
-                    if ((contours0Mat.type() & 7) != CvType.CV_32S) {
-                        throw new UnsupportedOperationException("Mat data type is not compatible: " + contours0Mat.type());
-                    }
-                    Mat.nGetI(contours0Mat.nativeObj, 0, 0, buff.length, buff);
-                    for (int i = 0; i < count; i++) {
-                        // Rebuilds the 64-bit address from high word buff[2i] and low word
-                        // buff[2i+1]; the mask stops sign extension of the low word.
-                        list.add(new Mat(((long) buff[i * 2] << 32) | ((long) buff[i * 2 + 1] & 0xffffffffL)));
-                    }
-                }
-                for (Mat mat : list) {
-                    contour_2fsrc = new MatOfPoint(mat);
-                    contours.add(contour_2fsrc);
-                    Mat.n_release(mat.nativeObj);
-                }
-                list.clear();
-                Mat.n_release(contours0Mat.nativeObj);
+                Imgproc.findContours(con, contours, hierarchy, Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE);
                 // contours is never cleared, so each pass re-tests contours from earlier passes
                 // and the same quad can enter squares more than once.
                 for (MatOfPoint srcContour : contours) {
                     MatOfPoint2f contour_i2f = new MatOfPoint2f();
-                    Mat.n_convertTo(srcContour.nativeObj, contour_i2f.nativeObj, CvType.CV_32FC2);
-                    double arcLength = Imgproc.arcLength_0(contour_i2f.nativeObj, true);
+                    srcContour.convertTo(contour_i2f, CvType.CV_32FC2);
+                    double arcLength = Imgproc.arcLength(contour_i2f, true);
                     MatOfPoint2f approx = new MatOfPoint2f();
                     // Tolerance is 2% of the perimeter; a 1000-pixel outline allows 20 pixels.
-                    Imgproc.approxPolyDP_0(contour_i2f.nativeObj, approx.nativeObj, arcLength * 0.02, true);
-                    Mat approx_2fsrc = new MatOfPoint();
+                    Imgproc.approxPolyDP(contour_i2f, approx, arcLength * 0.02, true);
+                    MatOfPoint approx_2fsrc = new MatOfPoint();
                     // isContourConvex is given this integer copy, not the float points.
-                    Mat.n_convertTo(approx.nativeObj, approx_2fsrc.nativeObj, CvType.CV_32S);
+                    approx.convertTo(approx_2fsrc, CvType.CV_32S);
                     boolean isPossibleSquare = (approx.rows() == 4);
                     if (isPossibleSquare) {
-                        double area = Math.abs(Imgproc.contourArea_1(approx.nativeObj));
+                        double area = Math.abs(Imgproc.contourArea(approx));
                         boolean isTooSmall = area < targetArea * 0.2;
                         boolean isTooBig = area > targetArea * 0.98;
                         isPossibleSquare = !isTooSmall && !isTooBig;
                     }
                     if (isPossibleSquare) {
-                        isPossibleSquare = Imgproc.isContourConvex_0(approx_2fsrc.nativeObj);
+                        isPossibleSquare = Imgproc.isContourConvex(approx_2fsrc);
                     }
                     if (isPossibleSquare) {
                         // Largest |cosine| of the corner angles; near 0 means right angles.

@@ -21,7 +21,7 @@ public final class ImageUtils {
         if (map == null) {
             throw new IllegalArgumentException("bmp == null");
         } else {
-            Utils.nBitmapToMat2(map, mat.nativeObj, false);
+            Utils.bitmapToMat(map, mat);
             return mat;
         }
     }

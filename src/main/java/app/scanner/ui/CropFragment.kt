@@ -18,6 +18,7 @@ import app.storage.callback.BitmapCallback
 import app.storage.task.BitmapLoadTask
 import `in`.dortavel.scanner.R
 import `in`.dortavel.snapscan.module.common.libraries.PolygonView
+import ui.base.BaseFragment
 
 /**
  * Shows the bitmap from the "key_uri_path" argument scaled into holderFrame, then overlays a
@@ -25,9 +26,9 @@ import `in`.dortavel.snapscan.module.common.libraries.PolygonView
  */
 class CropFragment : BaseFragment() {
     private var imageView: ImageView? = null
-    private var polygonView: PolygonView? = null
+    var polygonView: PolygonView? = null
     private var holderFrame: FrameLayout? = null
-    private var bitmap: Bitmap? = null
+    var bitmap: Bitmap? = null
     private var detector: DocumentDetector? = null
 
 

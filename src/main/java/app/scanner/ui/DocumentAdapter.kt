@@ -23,14 +23,14 @@ import java.util.Locale
  * selectionMode is true while any item is selected.
  */
 class DocumentAdapter(
-    private val listener: DocumentListener?,
-    private val itemClickListener: FileActionListener
+    val listener: DocumentListener?,
+    @JvmField val itemClickListener: FileActionListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: ArrayList<DocumentItem> = arrayListOf()
+    @JvmField var items: ArrayList<DocumentItem> = arrayListOf()
 
-    private var viewType: ViewType = ViewType.VIEW_TYPE_LINEAR
+    var viewType: ViewType = ViewType.VIEW_TYPE_LINEAR
     var selectionMode = false
 
     override fun getItemCount(): Int = items.size
@@ -77,7 +77,7 @@ class DocumentAdapter(
 
             // Compared case-insensitively. PDF loads item.thumbnail, JPEG or JPG loads the file
             // itself, and anything else loads below.
-            if (item.thumbnailPath?.toLowerCase(Locale.ROOT) == ExportFormat.PDF.downloadAsName.toLowerCase(Locale.ROOT)) {
+            if (item.thumbnailPath?.lowercase(Locale.ROOT) == ExportFormat.PDF.downloadAsName.lowercase(Locale.ROOT)) {
                 holder.preview?.let { preview ->
                     preview.context?.let { context ->
                         holder.nameView?.text = item.name
@@ -86,7 +86,7 @@ class DocumentAdapter(
                             .into(preview)
                     }
                 }
-            } else if (item.thumbnailPath?.toLowerCase(Locale.ROOT) == ExportFormat.JPEG.downloadAsName.toLowerCase(Locale.ROOT) || item.thumbnailPath?.toLowerCase(Locale.ROOT) == ExportFormat.JPG.downloadAsName.toLowerCase(Locale.ROOT)) {
+            } else if (item.thumbnailPath?.lowercase(Locale.ROOT) == ExportFormat.JPEG.downloadAsName.lowercase(Locale.ROOT) || item.thumbnailPath?.lowercase(Locale.ROOT) == ExportFormat.JPG.downloadAsName.lowercase(Locale.ROOT)) {
                 holder.preview?.let { preview ->
                     preview.context?.let { context ->
                         Glide.with(context)
@@ -154,6 +154,7 @@ class DocumentAdapter(
     inner class DocumentViewHolder(view: View) : RecyclerView.ViewHolder(view),
         View.OnClickListener,
         View.OnLongClickListener, CompoundButton.OnCheckedChangeListener {
+        @JvmField val adapter = this@DocumentAdapter
 
         val container: CardView? = itemView.findViewById(R.id.cv_container)
         val blurView: View? = itemView.findViewById(R.id.view_blur)
@@ -203,7 +204,7 @@ class DocumentAdapter(
                 if (selectionMode) {
                     toggleSelection()
                 } else {
-                    itemClickListener.onItemClicked(items[adapterPosition])
+                    itemClickListener.onItemClick(items[adapterPosition])
                 }
             }
         }

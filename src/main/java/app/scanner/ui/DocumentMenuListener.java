@@ -29,22 +29,22 @@ public final class DocumentMenuListener implements PopupMenu.OnMenuItemClickList
             // it was bound with.
             DocumentItem object1 = constructor.adapter.items.get(constructor.getAdapterPosition());
             u.n.c.g.b(object1, "list[adapterPosition]");
-            constructor.adapter.itemClickListener.onEditClick(object1);
+            constructor.adapter.itemClickListener.open(object1);
         } else if (itemId != null && itemId == R.id.share) {
             DocumentAdapter.DocumentViewHolder constructor = this.viewHolder;
             DocumentItem object2 = constructor.adapter.items.get(constructor.getAdapterPosition());
             u.n.c.g.b(object2, "list[adapterPosition]");
-            constructor.adapter.itemClickListener.onShareClick(object2);
+            constructor.adapter.itemClickListener.share(object2);
         } else if (itemId != null && itemId == R.id.delete) {
             DocumentAdapter.DocumentViewHolder constructor = this.viewHolder;
             DocumentItem object3 = constructor.adapter.items.get(constructor.getAdapterPosition());
             u.n.c.g.b(object3, "list[adapterPosition]");
-            constructor.adapter.itemClickListener.onDeleteClick(object3);
+            constructor.adapter.itemClickListener.delete(object3);
         } else if (itemId != null && itemId == R.id.folder_name) {
             DocumentAdapter.DocumentViewHolder constructor = this.viewHolder;
             DocumentItem object4 = constructor.adapter.items.get(constructor.getAdapterPosition());
             u.n.c.g.b(object4, "list[adapterPosition]");
-            constructor.adapter.itemClickListener.onFolderNameClick(object4);
+            constructor.adapter.itemClickListener.rename(object4);
         }
 
         return false;

@@ -55,7 +55,7 @@ public final class SettingsFragment2 extends BaseFragment implements FilterSelec
 
 		recyclerView = binding.recyclerView;
 		g.b(recyclerView, "binding.settingList");
-		RecyclerViewUtils.setDivider(recyclerView, R.drawable.divider_bg);
+		RecyclerViewUtils.addDivider(recyclerView, R.drawable.divider_bg);
 		ArrayList<FilterItem> filters = new ArrayList<>();
 		// Rows appear in the order they are added here.
 		filters.add(new FilterItem(FilterType.Original, false));

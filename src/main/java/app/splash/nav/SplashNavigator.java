@@ -6,7 +6,7 @@ import in.dortavel.snapscan.module.home.activity.HomeActivity;
 import in.dortavel.snapscan.module.splash.SplashActivity;
 import in.dortavel.snapscan.module.tutorial.ui.TutorialActivity;
 
-import ui.base.di.AppComponent;
+import app.scanner.core.base.data.DataManager;
 
 /**
  * Chooses the first screen after splash from a stored onboarding flag.
@@ -21,7 +21,7 @@ public final class SplashNavigator implements Runnable {
     @Override
     public final void run() {
         // A missing flag reads as false, so a first launch opens the tutorial.
-        if (AppComponent.from(splashActivity).preferences.getBoolean("is_on_boarding_launched", false)) {
+        if (DataManager.getInstance(splashActivity).preferences.getBoolean("is_on_boarding_launched", false)) {
             this.splashActivity.startActivity(new Intent(this.splashActivity, HomeActivity.class));
         } else {
             this.splashActivity.startActivity(new Intent(this.splashActivity, TutorialActivity.class));

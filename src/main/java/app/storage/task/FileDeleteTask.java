@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import java.io.File;
 
-import app.common.DeleteCallback;
+import app.main.scanner.callback.DeleteCallback;
 import app.util.ImageFileUtil;
 
 public final class FileDeleteTask extends AsyncTask<File, Integer, Void> {
@@ -18,7 +18,7 @@ public final class FileDeleteTask extends AsyncTask<File, Integer, Void> {
     public Void doInBackground(File... files) {
         // Only the first file is deleted. Calling with no files throws
         // ArrayIndexOutOfBoundsException.
-        ImageFileUtil.Companion.deleteRecursive(files[0], 0);
+        ImageFileUtil.instance.deleteRecursive(files[0], 0);
         return null;
     }
 

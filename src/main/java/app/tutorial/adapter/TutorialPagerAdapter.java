@@ -3,11 +3,13 @@ package app.tutorial.adapter;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import java.util.ArrayList;
 
 import app.tutorial.ui.TutorialFragment;
 
-import p.p.d.o_2;
 import p.p.d.t_2;
 
 import unnamed.FeatureRevealRunnable;
@@ -15,7 +17,7 @@ import unnamed.FeatureRevealRunnable;
 public class TutorialPagerAdapter extends t_2 {
     public ArrayList<TutorialFragment> fragments;
 
-    public TutorialPagerAdapter(o_2 fm, ArrayList<TutorialFragment> fragments) {
+    public TutorialPagerAdapter(FragmentManager fm, ArrayList<TutorialFragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
@@ -23,6 +25,11 @@ public class TutorialPagerAdapter extends t_2 {
     @Override
     public int c() {
         return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
     /**
@@ -34,7 +41,7 @@ public class TutorialPagerAdapter extends t_2 {
             TutorialFragment fragment = fragments.get(position);
             fragment.binding.feature1Text.setVisibility(View.INVISIBLE);
             fragment.binding.feature2Text.setVisibility(View.INVISIBLE);
-            fragment.binding.animationView.f();
+            fragment.binding.animationView.playAnimation();
 
             // Uses the calling thread's Looper, so call this on the main thread. The two feature
             // texts appear 200 ms apart.

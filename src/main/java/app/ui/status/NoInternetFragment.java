@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 import in.dortavel.scanner.R;
 
-import app.databinding.BaseView;
+import app.scanner.ui.contract.BaseView;
 import app.databinding2.ErrorBindingBase;
 
 import p.m.DataBindingUtil;

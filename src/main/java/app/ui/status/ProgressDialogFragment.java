@@ -15,10 +15,9 @@ import org.jetbrains.annotations.Nullable;
 
 import in.dortavel.scanner.R;
 
-import p.p.d.BackStackRecord;
-import p.p.d.DialogFragment;
-import p.p.d.FragmentManager;
-import p.p.d.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import u.n.c.Intrinsics;
 
@@ -45,15 +44,15 @@ public final class ProgressDialogFragment extends DialogFragment {
         FragmentManager manager = this.fragmentManager;
         FragmentTransaction transaction;
         if (manager != null) {
-            transaction = new BackStackRecord(manager);
+            transaction = manager.beginTransaction();
         } else {
             transaction = null;
         }
         if (transaction != null) {
-            transaction.k(this);
+            transaction.remove(this);
         }
         if (transaction != null) {
-            transaction.f();
+            transaction.commit();
         }
     }
 
@@ -126,19 +125,19 @@ public final class ProgressDialogFragment extends DialogFragment {
                         if (currentManager != null) {
                             // A fragment already registered under this tag is reused instead of
                             // this instance. If it is not a DialogFragment, the cast throws.
-                            existing = (DialogFragment) currentManager.I(progress.tag);
+                            existing = (DialogFragment) currentManager.findFragmentByTag(progress.tag);
                         }
 
                         if (existing != null) {
                             currentManager = progress.fragmentManager;
                             if (currentManager != null) {
                                 // Show the instance that is already added under this tag
-                                BackStackRecord transaction = new BackStackRecord(currentManager);
-                                FragmentManager fragmentManager = existing.mFragmentManager;
+                                FragmentTransaction transaction = currentManager.beginTransaction();
+                                FragmentManager fragmentManager = existing.getFragmentManager();
 
                                 // An existing fragment that belongs to a different manager is
                                 // rejected with an exception instead of being shown.
-                                if (fragmentManager != null && fragmentManager != transaction.r) {
+                                if (fragmentManager != null && fragmentManager != currentManager) {
                                     throw new IllegalStateException((new StringBuilder())
                                             .append(
                                                     "Cannot show Fragment attached to a different FragmentManager. Fragment "
@@ -148,10 +147,8 @@ public final class ProgressDialogFragment extends DialogFragment {
                                             .toString());
 
                                 } else {
-                                    FragmentTransaction.Op op = new FragmentTransaction.Op(5, existing);
-
-                                    transaction.b(op);
-                                    transaction.f();
+                                    transaction.show(existing);
+                                    transaction.commit();
                                 }
                             }
                         } else {
@@ -163,11 +160,11 @@ public final class ProgressDialogFragment extends DialogFragment {
                                 throw null;
                             }
 
-                            FragmentTransaction transaction = new BackStackRecord(currentManager);
+                            FragmentTransaction transaction = currentManager.beginTransaction();
 
                             Intrinsics.b(transaction, "fManager!!.beginTransaction()");
-                            transaction.j(0, progress, progress.tag, 1);
-                            transaction.f();
+                            transaction.add(progress, progress.tag);
+                            transaction.commit();
                         }
                     }
                 });

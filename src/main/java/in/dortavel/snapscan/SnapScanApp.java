@@ -1,5 +1,8 @@
 package in.dortavel.snapscan;
 
+import app.di.component.AppComponent;
+import app.di.component.AppModule;
+
 import q.d.c.c;
 
 import r.a.f.b;
@@ -13,5 +16,10 @@ public final class SnapScanApp extends b {
   public void onCreate() {
     super.onCreate();
     c.e(this);
+  }
+
+  @Override
+  protected r.a.a applicationInjector() {
+    return new AppComponent(new AppModule(), this, null);
   }
 }

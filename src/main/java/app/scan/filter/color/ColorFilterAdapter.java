@@ -17,8 +17,8 @@ import in.dortavel.scanner.R;
 
 import java.util.ArrayList;
 
-import q.c.a.n.w.c.l_2;
-import q.c.a.n.w.c.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Horizontal list of filter choices. Each row previews the selected image with its filter's
@@ -54,21 +54,15 @@ public final class ColorFilterAdapter extends RecyclerView.Adapter {
         if (this.selectedUri != null) {
             View itemView = filterViewHolder.itemView;
             // load the image as a bitmap preview and tint it with the filter's saturation once ready
-            q.c.a.j requestManager = q.c.a.b.d(itemView.getContext());
-            q.c.a.i bitmapRequest = new q.c.a.i(requestManager.d, requestManager, Bitmap.class, requestManager.e_3).a(q.c.a.j.o);
-            bitmapRequest.I = this.selectedUri;
-            bitmapRequest.L = true;
-            q.c.a.r.a options = bitmapRequest.o(l_2.a, new q_2());
-            options.B = true;
-            q.c.a.i request = (q.c.a.i) ((q.c.a.i) options).h(R.drawable.ic_placeholder);
+            RequestBuilder<Bitmap> bitmapRequest = Glide.with(itemView.getContext()).asBitmap();
+            bitmapRequest = bitmapRequest.load(this.selectedUri);
+            RequestBuilder<Bitmap> options = bitmapRequest.fitCenter();
+            RequestBuilder<Bitmap> request = options.placeholder(R.drawable.ic_placeholder);
             // A new listener on every bind carries this holder and item, so the tint matches the
             // row being bound.
             SaturationRequestListener saturationListener = new SaturationRequestListener(filterViewHolder, colorFilterItem);
-            request.J = null;
-            ArrayList listeners = new ArrayList<>();
-            request.J = listeners;
-            listeners.add(saturationListener);
-            request.u(filterViewHolder.previewView);
+            request = request.listener(saturationListener);
+            request.into(filterViewHolder.previewView);
         }
     }
 

@@ -1,16 +1,19 @@
 package app.scan.filter.color;
 
+import android.graphics.Bitmap;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.widget.ImageView;
 
-import q.c.a.n.u.r_2;
-import q.c.a.r.d;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Tints a filter preview with its filter's saturation once the image load reports back.
  */
-public final class SaturationRequestListener implements d {
+public final class SaturationRequestListener implements RequestListener<Bitmap> {
     public final ColorFilterAdapter.FilterViewHolder holder;
     public final ColorFilterItem item;
 
@@ -20,7 +23,7 @@ public final class SaturationRequestListener implements d {
     }
 
     @Override
-    public boolean a(Object resource, Object model, q.c.a.r.h.h target, q.c.a.n.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         ColorMatrix colorMatrix = new ColorMatrix();
         // ColorMatrix saturation: 1 keeps colours, 0 gives greyscale, and values above 1
         // strengthen colour.
@@ -34,7 +37,7 @@ public final class SaturationRequestListener implements d {
     }
 
     @Override
-    public boolean b(r_2 exception, Object model, q.c.a.r.h.h target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource) {
         return false;
     }
 }

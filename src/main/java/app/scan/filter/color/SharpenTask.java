@@ -32,7 +32,8 @@ public final class SharpenTask extends AsyncTask<Bitmap, Void, Bitmap> {
     @Override
     public Bitmap doInBackground(Bitmap... bitmaps) {
         Bitmap source = bitmaps[0];
-        double strength = this.strength;
+        // Strength 8 would make the kernel sum, the divisor below, zero; it sharpens as 9 instead.
+        double strength = this.strength == 8 ? 9 : this.strength;
         // 3x3 sharpening kernel with the strength in the centre
         double[][] kernel = {new double[]{0.0d, -2, 0.0d}, new double[]{-2, strength, -2}, new double[]{0.0d, -2, 0.0d}};
         DoubleMatrix doubleMatrix = new DoubleMatrix(3);
@@ -42,8 +43,7 @@ public final class SharpenTask extends AsyncTask<Bitmap, Void, Bitmap> {
             }
         }
         // The divisor equals the kernel sum, so a flat area keeps its value. For example, grey 100
-        // at strength 5 gives 100*(-3) / -3 = 100. At strength 8 the divisor is 0, and the double
-        // division becomes infinite or NaN.
+        // at strength 5 gives 100*(-3) / -3 = 100.
         doubleMatrix.scaleX = strength - 8;
         int width = source.getWidth();
         int height = source.getHeight();

@@ -15,7 +15,7 @@ import in.dortavel.snapscan.module.document.ActivityBeautify;
 import ui.base.BaseActivity;
 import app.databinding2.FramePairBaseBinding;
 import app.scanner.core.module.camera.ScannerFragment;
-import app.scanner.core.module.scan.CameraFragment;
+import app.scan.CameraFragment;
 import app.scan.ScanActionFragment;
 import app.scan.ScanType;
 import app.scan.ScanViewModel;
@@ -23,9 +23,7 @@ import app.scanner.imaging.ScanState;
 import app.util.FragmentNavigator;
 
 import p.m.f;
-import p.s.a0;
 import p.s.r_2;
-import p.s.y;
 import p.s.z;
 
 public final class ActivityScanner extends BaseActivity implements ScannerFragment.ScanListener {
@@ -35,46 +33,13 @@ public final class ActivityScanner extends BaseActivity implements ScannerFragme
   @Override
   public void initScreen(Bundle savedInstanceState) {
     z.b factory = getFactory();
-    a0 owner = getViewModelStore();
-    String canonical = ScanViewModel.class.getCanonicalName();
-    // getCanonicalName returns null only for local or anonymous classes, which have no stable key.
-    if (canonical == null) {
-      throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-    } else {
-      // Reuse the stored view model under the default key, or create and store a new one
-      String DEFAULT_KEY = "androidx.lifecycle.ViewModelProvider.DefaultKey";
-      // Key example: "androidx.lifecycle.ViewModelProvider.DefaultKey:app.scan.ScanViewModel".
-      String key = DEFAULT_KEY + ":" + canonical;
-      Class modelClass = ScanViewModel.class;
-      y viewModel1 = owner.a.get(key);
-      // isInstance is false for null, so an empty slot also takes the create path.
-      if (modelClass.isInstance(viewModel1)) {
-        if (factory instanceof z.e) {
-          ((z.e) factory).b(viewModel1);
-        }
-        viewModel = (ScanViewModel) viewModel1;
-      } else {
-        if (factory instanceof z.c) {
-          viewModel1 = ((z.c) factory).c(key, ScanViewModel.class);
-        } else {
-          viewModel1 = factory.a(ScanViewModel.class);
-        }
-        // A different-typed entry displaced from the key has a() called on it before it is
-        // dropped.
-        y previousViewModel = owner.a.put(key, viewModel1);
-        if (previousViewModel != null) {
-          previousViewModel.a();
-        }
-
-        viewModel = (ScanViewModel) viewModel1;
-      }
-    }
+    viewModel = new z(this, factory).a(ScanViewModel.class);
 
     String scanType = getIntent().getStringExtra("in.dortavel_key_scan_type");
     // A missing extra leaves scanType as it was. A present one must match a ScanType constant name
     // exactly, or valueOf throws.
     if (scanType != null) {
-      viewModel.scanType.i(ScanType.valueOf(scanType));
+      viewModel.filterTypeLive.i(ScanType.valueOf(scanType));
     }
 
     FragmentNavigator navigator = getActivityHelper();
@@ -87,11 +52,11 @@ public final class ActivityScanner extends BaseActivity implements ScannerFragme
         false
     );
 
-    viewModel.scanType.e(this, new r_2() {
+    viewModel.filterTypeLive.e(this, new r_2() {
       @Override
       public void a(Object obj) {
         if ((ScanType) obj != null) {
-          ScanType current = viewModel.scanType.d();
+          ScanType current = viewModel.filterTypeLive.d();
           if (current != null) {
             // This branches on declaration order: ordinal 0 shows CameraFragment, ordinal 1 shows
             // ScannerFragment, and any other ordinal leaves the upper frame unchanged. Reordering
@@ -129,9 +94,9 @@ public final class ActivityScanner extends BaseActivity implements ScannerFragme
       }
     });
 
-    viewModel.resultUri.e(this, UriObserver.INSTANCE);
+    viewModel.resultUriLive.e(this, UriObserver.INSTANCE);
 
-        viewModel.openGallery.e(this, new r_2() {
+        viewModel.isVisibleLive.e(this, new r_2() {
             @Override
             public void a(Object obj) {
                 // Any non-null value, false included, opens the picker.

@@ -29,8 +29,8 @@ public final class SplashActivity extends BaseActivity implements Animator.Anima
         // Relies on binding from initContainer, so initContainer must run before this method.
         binding.lotteView.setAnimation(R.raw.photocopy_splash);
         // register this activity as a listener of the animation
-        binding.lotteView.j.f_3.e.add(this);
-        binding.lotteView.f();
+        binding.lotteView.addAnimatorListener(this);
+        binding.lotteView.playAnimation();
     }
 
     @Override

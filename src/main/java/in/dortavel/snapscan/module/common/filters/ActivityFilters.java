@@ -35,11 +35,11 @@ import java.util.List;
 import java.util.Map;
 
 import ui.base.BaseActivity;
-import app.scan.core.callback.SaveCallback;
+import app.common.SaveCallback;
 import app.databinding2.FilterBindingBase;
 import app.model.ScreenMode;
 import app.scanner.detect.DocumentDetector;
-import app.scan.core.module.filter.image.BitmapUtils;
+import app.scanner.imaging.ImageUtils;
 import app.scanner.imaging.ScanState;
 import app.scan.filter.color.ColorFilterFragment;
 import app.scan.filter.color.ColorTuneFragment;
@@ -85,6 +85,10 @@ public class ActivityFilters extends BaseActivity implements
   public double filterLevel;
   public SharpenTask sharpenTask;
   /**
+   * The view-sized warp before any sharpening; each sharpen starts from it.
+   */
+  public Bitmap unsharpenedBitmap;
+  /**
    * Request code for the crop screen, matched in onActivityResult.
    */
   public final int requestCode2 = 1000;
@@ -114,6 +118,15 @@ public class ActivityFilters extends BaseActivity implements
     activityFilters.rotateBy(90.0f);
   }
 
+  /**
+   * Shows sourceBitmap, e.g. after SharpenTask replaced it.
+   */
+  public static final void refreshPreview(ActivityFilters activityFilters) {
+    if (activityFilters.imageView != null) {
+      activityFilters.imageView.setImageBitmap(activityFilters.sourceBitmap);
+    }
+  }
+
   @Override
   public void initScreen(Bundle savedInstanceState) {
 
@@ -133,10 +146,10 @@ public class ActivityFilters extends BaseActivity implements
     // The bitmap is handed over and ScanState drops its reference; selectedPoints must already be
     // set or this throws.
     sourceBitmap = ScanState.bitmap;
-    if (ScanState.selectedPoints == null) {
+    if (ScanState.pointsByIndex == null) {
       throw new NullPointerException();
     }
-    selectedPoints = ScanState.selectedPoints;
+    selectedPoints = ScanState.pointsByIndex;
     ScanState.bitmap = null;
 
     if (imageView != null) {
@@ -144,8 +157,8 @@ public class ActivityFilters extends BaseActivity implements
     }
 
     if (imageView != null) {
-      // Posted so cropPerspective runs after layout: it divides by the view's int width and
-      // height, and a zero size there would throw ArithmeticException.
+      // Posted so cropPerspective runs after layout: it divides by the view's width and height,
+      // and a zero size there would give an infinite ratio.
       imageView.post(new Runnable() {
         @Override
         public final void run() {
@@ -305,8 +318,8 @@ public class ActivityFilters extends BaseActivity implements
   public final void cropPerspective() {
     Map<Integer, ? extends PointF> points = selectedPoints;
     // Ratio between the bitmap and the view the points were picked on
-    float widthRatio = sourceBitmap.getWidth() / imageView.getWidth();
-    float heightRatio = sourceBitmap.getHeight() / imageView.getHeight();
+    float widthRatio = (float) sourceBitmap.getWidth() / imageView.getWidth();
+    float heightRatio = (float) sourceBitmap.getHeight() / imageView.getHeight();
     // A ratio of zero or less falls back to 1. E.g. a bitmap 3000 wide on a 1000-wide view gives
     // 3, so x 200 becomes 600.
     if (widthRatio <= 0) {
@@ -329,7 +342,7 @@ public class ActivityFilters extends BaseActivity implements
     Bitmap bitmap = sourceBitmap;
     MatOfPoint2f corners = new MatOfPoint2f();
     corners.fromArray(new Point(x0, y0), new Point(x1, y1), new Point(x2, y2), new Point(x3, y3));
-    Mat source = BitmapUtils.toMat(bitmap);
+    Mat source = ImageUtils.toMat(bitmap);
 
     // Split corners into top and bottom by the mean y, then order each pair by x
     List<Point> cornerList = corners.toList();
@@ -387,7 +400,8 @@ public class ActivityFilters extends BaseActivity implements
     // and sharpen steps use that copy.
     warpedBitmap = result;
 
-    sourceBitmap = BitmapUtils.resizeBitmap(result, imageView.getWidth(), imageView.getHeight(), false, 8);
+    sourceBitmap = ImageUtils.scaleBitmap(result, imageView.getWidth(), imageView.getHeight(), false, 8);
+    unsharpenedBitmap = sourceBitmap;
     if (imageView != null) {
       imageView.setImageBitmap(sourceBitmap);
     }
@@ -499,10 +513,10 @@ public class ActivityFilters extends BaseActivity implements
     // already laid out, so the crop runs directly.
     if (i == requestCode2 && i2 == -1) {
       sourceBitmap = ScanState.bitmap;
-      if (ScanState.selectedPoints == null) {
+      if (ScanState.pointsByIndex == null) {
         throw new NullPointerException();
       }
-      selectedPoints = ScanState.selectedPoints;
+      selectedPoints = ScanState.pointsByIndex;
       cropPerspective();
     }
   }

@@ -54,9 +54,9 @@ public final class FilterObserver<T> implements Observer<Integer> {
       case 1: {
         ImageView imageView2 = ((ActivityFilters) activityFilters).imageView;
         if (imageView2 != null) {
-          // Scales R, G and B by value/10 and keeps alpha at 1, so 10 leaves colours unchanged and
-          // 20 doubles them.
-          float f7 = (num != null ? num : 100) / 10.0f;
+          // Scales R, G and B by value/50 and keeps alpha at 1, so the bar's starting 50 leaves
+          // colours unchanged and 100 doubles them.
+          float f7 = (num != null ? num : 50) / 50.0f;
           float[] fArr2 = new float[20];
           fArr2[0] = f7;
           fArr2[1] = 0.0f;
@@ -92,7 +92,8 @@ public final class FilterObserver<T> implements Observer<Integer> {
         if (level != filters.filterLevel) {
           filters.filterLevel = level;
           SharpenTask sharpenTask = filters.sharpenTask;
-          // The old task is cancelled so only one sharpen runs against sourceBitmap.
+          // The old task is cancelled so only one sharpen runs; each starts from the unsharpened
+          // page.
           if (sharpenTask != null) {
             if (!sharpenTask.isCancelled()) {
               filters.sharpenTask.cancel(true);
@@ -102,7 +103,7 @@ public final class FilterObserver<T> implements Observer<Integer> {
 
           filters.sharpenTask = new SharpenTask(filters);
           filters.sharpenTask.strength = filters.filterLevel;
-          filters.sharpenTask.execute(new Bitmap[]{filters.sourceBitmap});
+          filters.sharpenTask.execute(new Bitmap[]{filters.unsharpenedBitmap});
         }
         return;
       }

@@ -6,7 +6,7 @@ import u.n.c.h;
 /**
  * Stateless, so the single INSTANCE is shared; invoke always returns FALSE.
  */
-public final class FalseSupplier extends h implements a<Boolean> {
+public final class FalseSupplier extends h<Boolean> implements a<Boolean> {
    public static final FalseSupplier INSTANCE = new FalseSupplier();
 
    public FalseSupplier() {

@@ -14,9 +14,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -43,16 +47,10 @@ import app.scan.ScanType;
 import app.scanner.imaging.ScanState;
 
 import p.b.k.g;
-import p.j.d.m;
-import p.p.d.o_2;
 import p.p.d.v_2;
-import p.s.q_2;
+import p.s.MutableLiveData;
 import p.s.z;
-import p.v.i;
-import p.v.j;
-import p.v.j$a;
 import p.v.v.c;
-import p.v.v.d;
 
 import u.r.e;
 
@@ -112,7 +110,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
       if (stringExtra != null) {
          HomeViewModel homeViewModel = this.viewModel;
          if (homeViewModel != null) {
-            q_2<ScreenMode> viewMode = homeViewModel.viewMode;
+            MutableLiveData<ScreenMode> viewMode = homeViewModel.viewMode;
             if (viewMode != null) {
                viewMode.i(ScreenMode.valueOf(stringExtra));
             }
@@ -120,7 +118,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
       } else {
          HomeViewModel homeViewModel = this.viewModel;
          if (homeViewModel != null) {
-            q_2<ScreenMode> viewMode = homeViewModel.viewMode;
+            MutableLiveData<ScreenMode> viewMode = homeViewModel.viewMode;
             if (viewMode != null) {
                viewMode.i(ScreenMode.VIEW_MODE);
             }
@@ -139,7 +137,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
       ((ImageView) fabView).setOnClickListener(this);
       ActionBar actionBar = w();
       if (actionBar != null) {
-         actionBar.n(false);
+         actionBar.setDisplayShowTitleEnabled(false);
       }
       this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
       View navView = findViewById(R.id.nav_view);
@@ -167,13 +165,10 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
       c configuration = new c(topLevelDestinations, drawer, upListener, null);
       u.n.c.g.b(configuration, "AppBarConfiguration.Buil\u2026eUpListener)\n    .build()");
       this.appBarConfiguration = configuration;
-      navController.a(new p.v.v.b(this, configuration));
+      NavigationUI.setupActionBarWithNavController(this, navController, configuration.configuration);
       // This listener is replaced further down by the activity itself, so drawer taps reach
       // onNavigationItemSelected.
-      navigationView.setNavigationItemSelectedListener(new d(navController, navigationView));
-      WeakReference<NavigationView> weakReference = new WeakReference<>(navigationView);
-      p.v.v.e destinationListener = new p.v.v.e(weakReference, navController);
-      navController.a(destinationListener);
+      NavigationUI.setupWithNavController(navigationView, navController);
       navigationView.setNavigationItemSelectedListener(this);
       // The help overlay shows on every launch until it is tapped, which stores this flag.
       if (!AppSettings.get(this).preferences.getBoolean("is_help_shown_for_scan_button", false)) {
@@ -231,115 +226,23 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
    public boolean z() {
       NavController navController = n.M(this, R.id.nav_host_fragment);
       c configuration = this.appBarConfiguration;
-      i destination = null;
       if (configuration == null) {
          u.n.c.g.f("appBarConfiguration");
          throw null;
       }
-      p.l.a.e openableLayout = configuration.b;
-      i currentDestination = navController.d();
+      Openable openableLayout = configuration.b;
+      NavDestination currentDestination = navController.getCurrentDestination();
       Set<Integer> topLevelDestinations = configuration.a;
       boolean handled;
       // At a top-level destination with a drawer configured, Up is handed to the drawer layout
       // rather than to the back stack.
       if (openableLayout != null && currentDestination != null && n.w0(currentDestination, topLevelDestinations)) {
-         openableLayout.a();
+         openableLayout.open();
          handled = true;
       } else {
-         boolean navigatedUp;
-         if (navController.e() == 1) {
-            // only one destination on the back stack: rebuild the task through a deep link to the parent
-            i startDestination = navController.d();
-            int childId = startDestination.f;
-            j parent = startDestination.e;
-            while (true) {
-               if (parent == null) {
-                  navigatedUp = false;
-                  break;
-               }
-               // Parents whose m equals the current child id are skipped and the walk moves one
-               // level higher; reaching the root without a match leaves Up unhandled here.
-               if (parent.m != childId) {
-                  Bundle bundle = new Bundle();
-                  Activity activity = navController.b_3;
-                  // The launching intent is passed along only when it carries data, together with
-                  // any arguments the graph matched from it.
-                  if (activity != null && activity.getIntent() != null && navController.b_3.getIntent().getData() != null) {
-                     bundle.putParcelable("android-support-nav:controller:deepLinkIntent",
-                           navController.b_3.getIntent());
-                     i.a match = navController.d.m(new p.v.h(navController.b_3.getIntent()));
-                     if (match != null) {
-                        bundle.putAll(match.e);
-                     }
-                  }
-                  Context context = navController.a;
-                  Intent intent;
-                  if (context instanceof Activity) {
-                     intent = new Intent(context, context.getClass());
-                  } else {
-                     intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-                     if (intent == null) {
-                        intent = new Intent();
-                     }
-                  }
-                  intent.addFlags(268468224);
-                  j graph = navController.d;
-                  if (graph == null) {
-                     throw new IllegalStateException("You must call setGraph() before calling getGraph()");
-                  }
-                  int parentId = parent.f;
-                  // Breadth-first search of the whole graph for the parent id; an id that is not
-                  // in the graph throws instead of silently doing nothing.
-                  ArrayDeque<i> deque = new ArrayDeque<>();
-                  deque.add(graph);
-                  while (!deque.isEmpty() && destination == null) {
-                     i node = deque.poll();
-                     if (node.f == parentId) {
-                        destination = node;
-                        continue;
-                     }
-                     if (node instanceof j) {
-                        j$a children = new j$a((j) node);
-                        while (children.hasNext()) {
-                           deque.add((i) children.next());
-                        }
-                     }
-                  }
-                  if (destination == null) {
-                     String displayName = i.i(context, parentId);
-                     throw new IllegalArgumentException("Navigation destination " + displayName
-                           + " cannot be found in the navigation graph " + graph);
-                  }
-                  intent.putExtra("android-support-nav:controller:deepLinkIds", destination.g());
-                  intent.putExtra("android-support-nav:controller:deepLinkExtras", bundle);
-                  // The ids extra must be present before the task stack is built; a null here
-                  // throws.
-                  if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
-                     throw new IllegalStateException("You must call setDestination() before constructing the deep link");
-                  }
-                  m taskStack = new m(context);
-                  taskStack.f(new Intent(intent));
-                  // Every intent in the rebuilt stack carries the deep-link intent, so each one
-                  // can restore its place.
-                  for (int index = 0; index < taskStack.d.size(); index++) {
-                     taskStack.d.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
-                  }
-                  taskStack.h();
-                  // The current activity is finished after the new task starts, so the rebuilt
-                  // stack takes its place.
-                  Activity hostActivity = navController.b_3;
-                  if (hostActivity != null) {
-                     hostActivity.finish();
-                  }
-                  navigatedUp = true;
-                  break;
-               }
-               childId = parent.f;
-               parent = parent.e;
-            }
-         } else {
-            navigatedUp = navController.h();
-         }
+         // Pops the back stack, or with one destination left rebuilds the task through a deep
+         // link to its parent graph.
+         boolean navigatedUp = navController.navigateUp();
          // When nothing navigated up, the configured fallback listener decides; if it also
          // declines, the superclass gets a last chance.
          if (!navigatedUp) {
@@ -374,10 +277,10 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
             Bundle bundle = new Bundle();
             Fragment fragment = new RatingDialogFragment();
             fragment.setArguments(bundle);
-            o_2 fragmentManager = r();
+            FragmentManager fragmentManager = r();
             u.n.c.g.b(fragmentManager, "activity.supportFragmentManager");
             // The tag check keeps repeated taps from stacking a second rating dialog.
-            if (fragmentManager.I("RatingDialog") == null) {
+            if (fragmentManager.findFragmentByTag("RatingDialog") == null) {
                v_2 transaction = new p.p.d.a(fragmentManager);
                u.n.c.g.b(transaction, "manager.beginTransaction()");
                transaction.j(0, fragment, "RatingDialog", 1);
@@ -393,7 +296,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
       // The drawer is closed after every item, including ones with no case above.
       DrawerLayout drawerLayout = this.drawerLayout;
       if (drawerLayout != null) {
-         drawerLayout.c(8388611);
+         drawerLayout.closeDrawer(8388611);
       }
       // Returning false leaves the tapped item unmarked as selected in the drawer.
       return false;

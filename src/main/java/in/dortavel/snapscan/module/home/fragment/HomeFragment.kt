@@ -56,8 +56,8 @@ import app.util.DateAscComparator
 import app.util.DateDescComparator
 import app.util.TitleComparator
 import app.util.TitleIgnoreCaseComparator
-import app.listener.DocumentListener
-import app.listener.FileActionListener
+import app.storage.callback.DocumentListener
+import app.storage.callback.FileActionListener
 
 class HomeFragment : Fragment(), View.OnClickListener,
     SortByDialogFragment.SortByClickListener,
@@ -67,7 +67,7 @@ class HomeFragment : Fragment(), View.OnClickListener,
     lateinit var homeViewModel: HomeViewModel
     private lateinit var binding: DocumentListBindingBase
     private lateinit var searchQuery: String
-    private var fileAdapter: DocumentAdapter = DocumentAdapter(this, this)
+    var fileAdapter: DocumentAdapter = DocumentAdapter(this, this)
     private var searchTimer = Timer()
     private val searchDelay: Long = 500
     private var sortBy = SortOrder.UPDATE_DATE_NEWEST_FIRST
@@ -113,12 +113,12 @@ class HomeFragment : Fragment(), View.OnClickListener,
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    if (fileAdapter.isSelectionMode) {
+                    if (fileAdapter.selectionMode) {
                         fileAdapter.items.forEach {
-                            it.isSelected = false
+                            it.selected = false
                         }
                         // Selection mode is recomputed after all items are deselected.
-                        fileAdapter.isSelectionMode = fileAdapter.hasSelection()
+                        fileAdapter.selectionMode = fileAdapter.hasSelection()
                         fileAdapter.listener?.onSelectionModeChanged(false)
                         fileAdapter.notifyDataSetChanged()
                     }else{
@@ -228,7 +228,7 @@ class HomeFragment : Fragment(), View.OnClickListener,
         homeViewModel.subtitle = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath.toString() + File.separator + getString(R.string.app_name)
         arguments?.getString("key_home_ui_mode")?.let {modeName->
             val mode = ScreenMode.valueOf(modeName)
-            homeViewModel.homeUiMode.setValue(mode)
+            homeViewModel.viewMode.setValue(mode)
         }
         this@HomeFragment.setLinearLayoutManager()
         binding.etSearch.addTextChangedListener(SearchTextWatcher())
@@ -239,24 +239,24 @@ class HomeFragment : Fragment(), View.OnClickListener,
         binding.ivSetting.setOnClickListener(this)
         binding.ivDelete.setOnClickListener(this)
         binding.ivShare.setOnClickListener(this)
-        val viewMode = homeViewModel.homeUiMode.value
-        // homeUiMode must already have a value, either from arguments or set earlier on the shared
+        val viewMode = homeViewModel.viewMode.value
+        // viewMode must already have a value, either from arguments or set earlier on the shared
         // view model. Otherwise this throws.
         updateViewMode(viewMode!!)
     }
 
-    private fun setLinearLayoutManager() {
+    fun setLinearLayoutManager() {
         fileAdapter.viewType = ViewType.VIEW_TYPE_LINEAR
         binding.rvDocs.layoutManager = LinearLayoutManager(requireContext())
     }
 
     private fun updateViewMode(viewMode: ScreenMode) {
         when(viewMode){
-            ScreenMode.VIEW_MODE -> {
+            ScreenMode.EDIT_MODE -> {
                 binding.viewSearchContainer.visibility = View.INVISIBLE
                 binding.viewActions.visibility = View.VISIBLE
             }
-            ScreenMode.EDIT_MODE -> {
+            ScreenMode.VIEW_MODE -> {
                 binding.viewActions.visibility = View.INVISIBLE
                 binding.viewSearchContainer.visibility = View.VISIBLE
             }
@@ -284,10 +284,10 @@ class HomeFragment : Fragment(), View.OnClickListener,
             SortOrder.UPDATE_DATE_NEWEST_FIRST -> {
                 Collections.sort(homeViewModel.selectedItems, DateDescComparator())
             }
-            SortOrder.ATOZ -> {
+            SortOrder.DOC_NAME_ASCENDING -> {
                 Collections.sort(homeViewModel.selectedItems, TitleComparator())
             }
-            SortOrder.ZTOA -> {
+            SortOrder.DOC_NAME_DESCENDING -> {
                 Collections.sort(homeViewModel.selectedItems, TitleIgnoreCaseComparator())
                 // Z to A is a case-insensitive sort, then reversed. A to Z uses TitleComparator
                 // instead.
@@ -308,9 +308,9 @@ class HomeFragment : Fragment(), View.OnClickListener,
                 n.name = file.name.split(".").takeIf { x -> x.isNotEmpty() }?.get(0)
                 n.name = file.name
                 n.path = DateFormat.format("MMM dd", Date(file.lastModified())).toString()
-                // Type is everything after the first '.' in the full path. For example,
-                // /p/scan.pdf gives "pdf". With no '.', indexOf is -1 and the whole path is kept.
-                n.type = file.path.substring(file.path.indexOf(".") + 1)
+                // Type is the file name's extension, e.g. scan.pdf gives "pdf"; no '.' gives "".
+                n.thumbnailPath = file.name.substringAfterLast('.', "")
+                n.createdAt = file.lastModified()
 
                 // Size in kB, then mB; anything larger shows as "0 B"
                 val sizeKb = file.length() / 1024
@@ -321,10 +321,10 @@ class HomeFragment : Fragment(), View.OnClickListener,
                     sizeKb / 1024 < 1024 -> "${sizeKb / 1024}mB"
                     else -> "0 B"
                 }
-                n.data = sizeText
-                // Only PDFs get a first-page thumbnail and a date. Other files keep the
-                // DocumentItem defaults for logo and date.
-                if (n.type?.lowercase(Locale.ROOT) == ExportFormat.PDF.downloadAsName.lowercase(Locale.ROOT)) {
+                n.ocrText = sizeText
+                // Only PDFs get a first-page thumbnail. Other files keep the DocumentItem
+                // default for thumbnail.
+                if (n.thumbnailPath?.lowercase(Locale.ROOT) == ExportFormat.PDF.downloadAsName.lowercase(Locale.ROOT)) {
                     var bitmap: Bitmap? = null
                     try {
                         val fileDescriptor =
@@ -361,8 +361,7 @@ class HomeFragment : Fragment(), View.OnClickListener,
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    n.logo = bitmap
-                    n.date = file.lastModified()
+                    n.thumbnail = bitmap
                 }
             }
             n.file = file
@@ -371,7 +370,7 @@ class HomeFragment : Fragment(), View.OnClickListener,
         return files
     }
 
-    private fun refreshDocuments(path: String?) {
+    fun refreshDocuments(path: String?) {
         // path must be non-null. A null title throws here.
         homeViewModel.selectedItems = loadFiles(path!!)
         // subtitle holds the root Pictures/<app_name> path. Only at that root is
@@ -380,8 +379,8 @@ class HomeFragment : Fragment(), View.OnClickListener,
             val dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).absolutePath.toString() + File.separator + getString(R.string.app_name)
             homeViewModel.selectedItems.addAll(loadFiles(dirPath))
         }
-        // After this, items and selectedItems refer to the same list object.
-        homeViewModel.items = homeViewModel.selectedItems
+        // items is a copy, so a search can refill it from selectedItems.
+        homeViewModel.items = ArrayList(homeViewModel.selectedItems)
         fileAdapter.setItems(homeViewModel.items)
         if (homeViewModel.selectedItems.size > 0) binding.viewNoDocContainer.visibility = View.GONE
         else binding.viewNoDocContainer.visibility = View.VISIBLE
@@ -433,7 +432,7 @@ class HomeFragment : Fragment(), View.OnClickListener,
     }
 
     override fun open(item: DocumentItem) {
-        val isPDF = item.type?.lowercase(Locale.ROOT) == ExportFormat.PDF.downloadAsName.lowercase(
+        val isPDF = item.thumbnailPath?.lowercase(Locale.ROOT) == ExportFormat.PDF.downloadAsName.lowercase(
             Locale.ROOT)
         // Non-PDF files open in the editor. Shared ScanState is reset and given this file's uri
         // first, so values from an earlier scan do not carry over.

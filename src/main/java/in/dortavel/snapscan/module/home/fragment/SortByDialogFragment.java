@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.scanner.core.listener.SortByCallback;
+import app.main.scanner.callback.SortByCallback;
 import app.sort.SortOrder;
 import app.home.search.SortAdapter;
 import app.home.search.SortItem;
@@ -158,14 +158,14 @@ public final class SortByDialogFragment extends DialogFragment implements SortBy
     sortOptionList.add(new SortItem(SortOrder.DOC_NAME_DESCENDING, false, 2));
     RecyclerView recyclerView = view.findViewById(R.id.rv_sort_by);
     this.getContext();
-    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
     SortAdapter adapter = new SortAdapter(this, this.sortTechString);
     recyclerView.setAdapter(adapter);
     // The list is assigned after the adapter is attached, so the notify call below is what makes
     // the four rows appear.
     adapter.items = sortOptionList;
     // notify the adapter's observers that the data set changed
-    adapter.a_5.b();
+    adapter.notifyDataSetChanged();
   }
 
   /**

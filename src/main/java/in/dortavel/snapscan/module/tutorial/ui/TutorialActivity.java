@@ -43,9 +43,9 @@ public final class TutorialActivity extends BaseActivity implements ViewPager.On
 
         ArrayList<TutorialFragment> fragmentList = new ArrayList<>(slideCount);
 
-        fragmentList.add(TutorialFragment.newInstance(R.raw.slide1, R.string.first_feature_1, R.string.first_feature_1));
-        fragmentList.add(TutorialFragment.newInstance(R.raw.slide2, R.string.second_feature_1, R.string.second_feature_1));
-        fragmentList.add(TutorialFragment.newInstance(R.raw.slide3, R.string.third_feature_1, R.string.third_feature_1));
+        fragmentList.add(TutorialFragment.newInstance(R.raw.slide1, R.string.first_feature_1, R.string.first_feature_2));
+        fragmentList.add(TutorialFragment.newInstance(R.raw.slide2, R.string.second_feature_1, R.string.second_feature_2));
+        fragmentList.add(TutorialFragment.newInstance(R.raw.slide3, R.string.third_feature_1, R.string.third_feature_2));
 
         pagerAdapter = new TutorialPagerAdapter(getSupportFragmentManager(), fragmentList);
 

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.base.BaseFragment;
 import app.databinding2.SettingListBaseBinding;
-import app.scanner.core.module.home.fragment.settings.FilterSettingFragment;
 import app.sort.settings.PdfSettingFragment;
 import app.sort.settings.ScanSettingFragment;
 import app.sort.settings.SelectionCallback;
 import app.sort.settings.SettingAdapter;
 import app.sort.settings.SettingItem;
+import app.sort.settings.SettingsFragment2;
 import app.viewmodel.GalleryViewModel;
 
 import in.dortavel.scanner.R;
@@ -48,7 +48,7 @@ public final class SettingsFragment extends BaseFragment implements SelectionCal
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        GalleryViewModel galleryViewModel = obtainViewModel(GalleryViewModel.class);
+        GalleryViewModel galleryViewModel = getViewModel(GalleryViewModel.class);
         RecyclerView recyclerView = binding.settingList;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         RecyclerViewUtils.addDivider(binding.settingList, R.drawable.divider_bg);
@@ -64,7 +64,7 @@ public final class SettingsFragment extends BaseFragment implements SelectionCal
         adapter.items.clear();
         adapter.items.addAll(settingItems);
         // notify the adapter's observers that the data set changed
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
         adapter.listener = this;
         recyclerView = binding.settingList;
         recyclerView.setAdapter(adapter);
@@ -85,7 +85,7 @@ public final class SettingsFragment extends BaseFragment implements SelectionCal
                 getNavigator().replaceFragment(requireActivity(),pdfSettingFragment,R.id.container,true);
                 break;
             case 3:
-                FilterSettingFragment filterSettingFragment = new FilterSettingFragment();
+                SettingsFragment2 filterSettingFragment = new SettingsFragment2();
                 getNavigator().replaceFragment(requireActivity(),filterSettingFragment,R.id.container,true);
                 break;
         }

@@ -1,0 +1,17 @@
+package app.di.component;
+
+/**
+ * Gives a new ColorFilterInjectorFactory, the injector factory for ColorFilterFragment, on each get().
+ */
+public final class BeautifyColorFilterSwitchingProvider implements t.a.a<Object> {
+    private final AppComponent.BeautifySubcomponent component;
+
+    public BeautifyColorFilterSwitchingProvider(AppComponent.BeautifySubcomponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return component.new ColorFilterInjectorFactory(null);
+    }
+}

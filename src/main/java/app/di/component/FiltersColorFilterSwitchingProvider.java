@@ -1,0 +1,17 @@
+package app.di.component;
+
+/**
+ * Gives a new ColorFilterInjectorFactory, the injector factory for ColorFilterFragment, on each get().
+ */
+public final class FiltersColorFilterSwitchingProvider implements t.a.a<Object> {
+    private final AppComponent.FiltersSubcomponent component;
+
+    public FiltersColorFilterSwitchingProvider(AppComponent.FiltersSubcomponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return component.new ColorFilterInjectorFactory(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.component;
+
+/**
+ * Gives a new RotateInjectorFactory, the injector factory for RotateFragment, on each get().
+ */
+public final class FiltersRotateSwitchingProvider implements t.a.a<Object> {
+    private final AppComponent.FiltersSubcomponent component;
+
+    public FiltersRotateSwitchingProvider(AppComponent.FiltersSubcomponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return component.new RotateInjectorFactory(null);
+    }
+}

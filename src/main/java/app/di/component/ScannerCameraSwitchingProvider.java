@@ -1,0 +1,17 @@
+package app.di.component;
+
+/**
+ * Gives a new CameraInjectorFactory, the injector factory for CameraFragment, on each get().
+ */
+public final class ScannerCameraSwitchingProvider implements t.a.a<Object> {
+    private final AppComponent.ScannerSubcomponent component;
+
+    public ScannerCameraSwitchingProvider(AppComponent.ScannerSubcomponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return component.new CameraInjectorFactory(null);
+    }
+}

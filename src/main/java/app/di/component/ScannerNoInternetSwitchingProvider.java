@@ -1,0 +1,17 @@
+package app.di.component;
+
+/**
+ * Gives a new ScannerAnalyticsInjectorFactory, the injector factory for NoInternetFragment, on each get().
+ */
+public final class ScannerNoInternetSwitchingProvider implements t.a.a<Object> {
+    private final AppComponent.ScannerSubcomponent component;
+
+    public ScannerNoInternetSwitchingProvider(AppComponent.ScannerSubcomponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return component.new ScannerAnalyticsInjectorFactory(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.component;
+
+/**
+ * Gives a new ScanActionInjectorFactory, the injector factory for ScanActionFragment, on each get().
+ */
+public final class ScannerScanActionSwitchingProvider implements t.a.a<Object> {
+    private final AppComponent.ScannerSubcomponent component;
+
+    public ScannerScanActionSwitchingProvider(AppComponent.ScannerSubcomponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return component.new ScanActionInjectorFactory(null);
+    }
+}

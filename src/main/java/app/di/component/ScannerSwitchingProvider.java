@@ -1,0 +1,17 @@
+package app.di.component;
+
+/**
+ * Gives a new ScannerBuilder, the injector factory for ActivityScanner, on each get().
+ */
+public final class ScannerSwitchingProvider implements t.a.a<Object> {
+    private final AppComponent component;
+
+    public ScannerSwitchingProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return component.new ScannerBuilder(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.component;
+
+/**
+ * Gives a new AddSizeInjectorFactory, the injector factory for AddSizeFragment, on each get().
+ */
+public final class SettingAddSizeSwitchingProvider implements t.a.a<Object> {
+    private final AppComponent.SettingSubcomponent component;
+
+    public SettingAddSizeSwitchingProvider(AppComponent.SettingSubcomponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return component.new AddSizeInjectorFactory(null);
+    }
+}

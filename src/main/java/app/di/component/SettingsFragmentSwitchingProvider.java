@@ -1,0 +1,17 @@
+package app.di.component;
+
+/**
+ * Gives a new SettingsFragmentInjectorFactory, the injector factory for SettingsFragment, on each get().
+ */
+public final class SettingsFragmentSwitchingProvider implements t.a.a<Object> {
+    private final AppComponent.SettingSubcomponent component;
+
+    public SettingsFragmentSwitchingProvider(AppComponent.SettingSubcomponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return component.new SettingsFragmentInjectorFactory(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.component;
+
+/**
+ * Gives a new TutorialInjectorFactory, the injector factory for TutorialFragment, on each get().
+ */
+public final class TutorialFragmentSwitchingProvider implements t.a.a<Object> {
+    private final AppComponent.TutorialSubcomponent component;
+
+    public TutorialFragmentSwitchingProvider(AppComponent.TutorialSubcomponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return component.new TutorialInjectorFactory(null);
+    }
+}

@@ -1,0 +1,32 @@
+package app.di.component;
+
+import java.util.Map;
+
+/**
+ * Creates view models from the providers that AppComponent keys by class.
+ */
+public final class ViewModelFactory implements p.s.z.b {
+    private final Map<Class<?>, t.a.a<?>> providers;
+
+    public ViewModelFactory(Map<Class<?>, t.a.a<?>> providers) {
+        this.providers = providers;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends p.s.y> T a(Class<T> modelClass) {
+        t.a.a<?> provider = providers.get(modelClass);
+        if (provider == null) {
+            for (Map.Entry<Class<?>, t.a.a<?>> entry : providers.entrySet()) {
+                if (modelClass.isAssignableFrom(entry.getKey())) {
+                    provider = entry.getValue();
+                    break;
+                }
+            }
+        }
+        if (provider == null) {
+            throw new IllegalArgumentException("unknown model class " + modelClass);
+        }
+        return (T) provider.get();
+    }
+}

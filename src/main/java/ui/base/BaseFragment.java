@@ -1,0 +1,46 @@
+package ui.base;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.util.FragmentNavigator;
+import app.util.LocalizedResources;
+
+import p.s.y;
+import p.s.z;
+
+/**
+ * Base of the app's fragments. The host activity's injector fills the fields below when the
+ * fragment attaches; view models come from the activity, so fragments share their activity's.
+ */
+public abstract class BaseFragment extends Fragment {
+    public r.a.c<Object> childFragmentInjector;
+    public FragmentNavigator fragmentHelper;
+    public LocalizedResources storage;
+    public LocalizedResources resourceProvider;
+    public Preferences fileManager;
+    public z.b factory;
+
+    @Override
+    public void onAttach(Context context) {
+        ((r.a.f.a) requireActivity()).androidInjector.a(this);
+        resourceProvider = storage;
+        super.onAttach(context);
+    }
+
+    public <T extends y> T getViewModel(Class<T> modelClass) {
+        return new z(requireActivity(), factory).a(modelClass);
+    }
+
+    public Preferences getPreferences() {
+        return fileManager;
+    }
+
+    public FragmentNavigator getNavigator() {
+        return fragmentHelper;
+    }
+
+    public void _$_clearFindViewByIdCache() {
+    }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding2.DocumentFilterBinding;
+import app.databinding2.FeatureIntroBinding;
+import app.databinding2.ImageCropBinding;
+
+import in.dortavel.scanner.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataBindingTest {
+    private final LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+
+    @Test
+    public void inflateBindsTheTaggedRootAndItsViews() {
+        FeatureIntroBinding binding = DataBindingUtil.inflate(inflater, R.layout.tutorial_fragment, null, false);
+        View root = binding.getRoot();
+        assertSame(root.findViewById(R.id.tv_feature2), binding.feature2Text);
+        assertSame(root.findViewById(R.id.iv_top_image), binding.animationView);
+        assertNull(root.getTag());
+        assertSame(binding, root.getTag(R.id.dataBinding));
+    }
+
+    @Test
+    public void includedLayoutGetsItsOwnBindingLinkedToTheHost() {
+        DocumentFilterBinding binding = DataBindingUtil.inflate(inflater, R.layout.activity_filter, null, false);
+        ImageCropBinding included = (ImageCropBinding) binding.filterFragment;
+        assertSame(binding, included.j);
+        assertSame(included, included.getRoot().getTag(R.id.dataBinding));
+        assertTrue(binding.d());
+        binding.a();
+        assertFalse(binding.d());
+    }
+
+    @Test
+    public void rootWithoutOrWithWrongTagIsRejected() {
+        androidx.databinding.DataBinderMapperImpl mapper = new androidx.databinding.DataBinderMapperImpl();
+        View root = inflater.inflate(R.layout.tutorial_fragment, null);
+        root.setTag(null);
+        RuntimeException missing = assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, root, R.layout.tutorial_fragment));
+        assertEquals("view must have a tag", missing.getMessage());
+
+        root.setTag("layout/tutorial_activity_0");
+        IllegalArgumentException wrong = assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, root, R.layout.tutorial_fragment));
+        assertEquals("The tag for tutorial_fragment is invalid. Received: layout/tutorial_activity_0", wrong.getMessage());
+
+        ViewDataBinding unknown = mapper.getDataBinder(null, root, android.R.layout.simple_list_item_1);
+        assertNull(unknown);
+    }
+}

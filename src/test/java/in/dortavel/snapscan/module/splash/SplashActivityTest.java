@@ -1,0 +1,74 @@
+package in.dortavel.snapscan.module.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.airbnb.lottie.LottieTask;
+
+import java.time.Duration;
+import java.util.concurrent.Executor;
+
+import in.dortavel.snapscan.module.home.activity.HomeActivity;
+import in.dortavel.snapscan.module.tutorial.ui.TutorialActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ui.base.Preferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private final Executor lottieExecutor = LottieTask.EXECUTOR;
+
+    @Before
+    public void loadAnimationsAtOnce() {
+        LottieTask.EXECUTOR = Runnable::run;
+    }
+
+    @After
+    public void restoreExecutor() {
+        LottieTask.EXECUTOR = lottieExecutor;
+    }
+
+    @Test
+    public void launcherPlaysSplashThenOpensTutorialFirstAndHomeOnceOnboarded() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        assertTrue(splash.binding.lotteView.isAnimating());
+        // The placeholder animation runs 1.5 s (45 frames at 30 fps); the hand-on waits 300 ms more.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        assertEquals(TutorialActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        // Stored the way the settings screens' own Preferences store values.
+        new Preferences(app).putBoolean("is_on_boarding_launched", true);
+        splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backReachesThePlatformAndClosesTheScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+    }
+}

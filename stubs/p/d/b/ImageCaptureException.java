@@ -1,0 +1,14 @@
+package p.d.b;
+
+/**
+ * Stand-in for androidx.camera.core.ImageCaptureException (not served here): why a capture
+ * failed.
+ */
+public class ImageCaptureException extends Exception {
+    public final int imageCaptureError;
+
+    public ImageCaptureException(int imageCaptureError, String message, Throwable cause) {
+        super(message, cause);
+        this.imageCaptureError = imageCaptureError;
+    }
+}
