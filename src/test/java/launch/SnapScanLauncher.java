@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the app as its host does here: SnapScanApp, then the manifest's launcher activity, then
@@ -39,7 +39,7 @@ public class SnapScanLauncher {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            ShadowLooper.idleMainLooper(Duration.ofMillis(500));
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             System.out.println("== Screen " + screen + ": " + type.getSimpleName());
             View root = activity.getWindow().getDecorView();
             printTexts(root);
@@ -51,7 +51,7 @@ public class SnapScanLauncher {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("   window written to " + png);
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(10));
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
             intent = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         }
     }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * documents are selected, the empty-list notice and the list.
  */
 public abstract class DocumentListBindingBase extends ViewDataBinding {
-    public final CardView cvSearchView;
     public final EditText etSearch;
     public final ImageView ivDelete;
     public final ImageView ivDownload;
@@ -29,7 +28,6 @@ public abstract class DocumentListBindingBase extends ViewDataBinding {
 
     public DocumentListBindingBase(Object obj, View view, int localFieldCount, CardView cvSearchView, EditText etSearchFile, ImageView ivDelete, ImageView ivDownload, ImageView ivDownloadUpload, ImageView ivSetting, ImageView ivShare, ImageView ivSort, RecyclerView rvDocs, CardView viewActions, LinearLayout viewNoDocContainer, LinearLayout viewSearchContainer) {
         super(obj, view, localFieldCount);
-        this.cvSearchView = cvSearchView;
         this.etSearch = etSearchFile;
         this.ivDelete = ivDelete;
         this.ivDownload = ivDownload;

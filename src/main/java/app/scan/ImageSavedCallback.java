@@ -3,7 +3,9 @@ package app.scan;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.scanner.core.base.data.DataManager;
 import app.scanner.imaging.ScanState;
+import app.util.ImageFileUtil;
 
 import in.dortavel.snapscan.module.document.ActivityBeautify;
 
@@ -38,6 +40,9 @@ public final class ImageSavedCallback implements ImageCapture.OnImageSavedCallba
         Intrinsics.b(absoluteFile, "file.absoluteFile");
         Uri fromFile = Uri.fromFile(absoluteFile);
         Intrinsics.b(fromFile, "Uri.fromFile(this)");
+        if (DataManager.getInstance(this.fragment.requireContext()).preferences.getBoolean("key_auto_save_original_pictures_to_album", false)) {
+            ImageFileUtil.addToAlbum(this.fragment.requireContext(), absoluteFile);
+        }
         // pointsByIndex and bitmap are cleared before the new uri is set, so state from an earlier
         // capture is never paired with this image.
         ScanState.pointsByIndex = null;

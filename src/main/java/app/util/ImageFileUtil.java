@@ -1,19 +1,26 @@
 package app.util;
 
 import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.exifinterface.media.ExifInterface;
 
 import in.dortavel.scanner.R;
 
+import app.scanner.core.base.data.DataManager;
+import ui.base.Preferences;
+
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -23,8 +30,9 @@ public final class ImageFileUtil {
     public static final ImageFileUtil instance = new ImageFileUtil();
 
     /**
-     * Writes bitmap as a full-quality JPEG into a new temp file in directory file and returns its
-     * absolute path. A null bitmap returns null.
+     * Writes bitmap as a JPEG at the scan quality setting into a new temp file in directory file,
+     * adds it to the picture album when that setting is on, and returns its absolute path. A null
+     * bitmap returns null.
      */
     public static final String saveBitmap(Context context, Bitmap bitmap, File file) {
         if (bitmap == null) {
@@ -46,9 +54,13 @@ public final class ImageFileUtil {
             }
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                Preferences preferences = DataManager.getInstance(context).preferences;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, preferences.getInt("key_scan_image_sie", 50), fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                if (preferences.getBoolean("key_auto_save_scans_to_album", false)) {
+                    addToAlbum(context, file);
+                }
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -57,6 +69,26 @@ public final class ImageFileUtil {
         } catch (Exception e3) {
             e3.printStackTrace();
             return null;
+        }
+    }
+
+    /**
+     * Adds a copy of the JPEG file to the device's picture album (MediaStore images); a failure is
+     * only printed.
+     */
+    public static final void addToAlbum(Context context, File file) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        ContentResolver resolver = context.getContentResolver();
+        try (InputStream in = new FileInputStream(file);
+             OutputStream out = resolver.openOutputStream(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values))) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -2,6 +2,7 @@ package app.splash.nav;
 
 import android.content.Intent;
 
+import in.dortavel.snapscan.module.common.ActivityScanner;
 import in.dortavel.snapscan.module.home.activity.HomeActivity;
 import in.dortavel.snapscan.module.splash.SplashActivity;
 import in.dortavel.snapscan.module.tutorial.ui.TutorialActivity;
@@ -23,6 +24,10 @@ public final class SplashNavigator implements Runnable {
         // A missing flag reads as false, so a first launch opens the tutorial.
         if (DataManager.getInstance(splashActivity).preferences.getBoolean("is_on_boarding_launched", false)) {
             this.splashActivity.startActivity(new Intent(this.splashActivity, HomeActivity.class));
+            // With "start with camera" on, the document scanner opens over home, so Back returns there.
+            if (DataManager.getInstance(splashActivity).preferences.getBoolean("key_start_with_camera", false)) {
+                this.splashActivity.startActivity(new Intent(this.splashActivity, ActivityScanner.class).putExtra("in.dortavel_key_scan_type", "DOCUMENT"));
+            }
         } else {
             this.splashActivity.startActivity(new Intent(this.splashActivity, TutorialActivity.class));
         }

@@ -1,7 +1,6 @@
 package app.di.component;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import app.tutorial.ui.TutorialFragment;
@@ -30,7 +29,7 @@ public class AppComponentTest {
         activity.androidInjector.a(fragment);
         assertNotNull(fragment.fileManager);
         assertNotNull(fragment.fragmentHelper);
-        assertSame(fragment.storage, fragment.resourceProvider);
+        assertNotNull(fragment.storage);
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
@@ -132,7 +133,10 @@ public class ActivityScannerTest {
 
         assertNull(ScanState.bitmap);
         assertNull(ScanState.pointsByIndex);
-        Bitmap saved = BitmapFactory.decodeFile(ScanState.uri.getPath());
+        Bitmap saved;
+        try (FileInputStream in = new FileInputStream(ScanState.uri.getPath())) {
+            saved = BitmapFactory.decodeStream(in);
+        }
         assertEquals(64, saved.getWidth());
         int pixel = saved.getPixel(32, 24);
         assertTrue(Math.abs(Color.red(pixel) - 200) < 8 && Math.abs(Color.green(pixel) - 30) < 8);

@@ -47,12 +47,13 @@ public class SplashActivityTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 
+        // Showing the window runs the animation's frames to its end (1.5 s); the hand-on waits
+        // 300 ms more.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        assertTrue(splash.binding.lotteView.isAnimating());
-        // The placeholder animation runs 1.5 s (45 frames at 30 fps); the hand-on waits 300 ms more.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(1f, splash.binding.lotteView.getProgress(), 0.05f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         assertNull(shadowOf(splash).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertEquals(TutorialActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -60,7 +61,7 @@ public class SplashActivityTest {
         // Stored the way the settings screens' own Preferences store values.
         new Preferences(app).putBoolean("is_on_boarding_launched", true);
         splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }

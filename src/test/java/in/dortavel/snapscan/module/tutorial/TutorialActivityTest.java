@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TutorialActivityTest {
@@ -52,6 +53,8 @@ public class TutorialActivityTest {
     @Test
     public void selectedPageRevealsItsTextsInTurnAndMarksItsDot() {
         TutorialActivity activity = Robolectric.buildActivity(TutorialActivity.class).setup().get();
+        // Frames run only as the clock moves, so the page animations do not run the clock ahead.
+        ShadowChoreographer.setPaused(true);
         activity.binding.vpTutorial.setCurrentItem(1);
         TutorialFragment page = activity.pagerAdapter.fragments.get(1);
         TextView first = page.binding.feature1Text;

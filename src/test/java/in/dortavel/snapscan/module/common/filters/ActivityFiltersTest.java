@@ -15,9 +15,11 @@ import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.PointF;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +31,9 @@ import in.dortavel.scanner.R;
 import in.dortavel.snapscan.module.home.activity.HomeActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -120,13 +125,26 @@ public class ActivityFiltersTest {
         assertEquals(Math.hypot(20 * rx, 200 * ry), activity.warpedBitmap.getHeight(), 1);
     }
 
+    private static void assertMatrix(float saturation, ImageView view) {
+        ColorMatrix expected = new ColorMatrix();
+        expected.setSaturation(saturation);
+        ColorMatrix shown = new ColorMatrix();
+        ((ColorMatrixColorFilter) view.getColorFilter()).getColorMatrix(shown);
+        assertArrayEquals(expected.getArray(), shown.getArray(), 1e-6f);
+    }
+
     @Test
-    public void tabsOpenPanelsAndColourFiltersSetTheirMatrixOnThePage() {
+    public void tabsOpenPanelsAndColourFiltersSetTheirMatrixOnThePage() throws Exception {
         ActivityFilters activity = startWith(null);
         activity.binding.bottomNavigation.setSelectedItemId(R.id.action_crop);
         Intent crop = shadowOf(activity).getNextStartedActivity();
         assertTrue(crop.getBooleanExtra("key_is_start_for_result", false));
 
+        File photo = new File(activity.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ScanState.uri = Uri.fromFile(photo);
         activity.binding.bottomNavigation.setSelectedItemId(R.id.action_color);
         idle();
         assertEquals(View.VISIBLE, activity.binding.navFrame.getVisibility());
@@ -134,15 +152,18 @@ public class ActivityFiltersTest {
         RecyclerView rows = activity.findViewById(R.id.rv_filters);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 200);
+        // The Glide preview of the photo is tinted with the row's saturation
+        ImageView greyPreview = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_preview);
+        for (int wait = 0; wait < 100 && greyPreview.getColorFilter() == null; wait++) {
+            Thread.sleep(50);
+            idle();
+        }
         float[] saturations = {1, 2, 0, -1};
+        assertMatrix(saturations[2], greyPreview);
         for (int i = 0; i < 4; i++) {
             rows.findViewHolderForAdapterPosition(i).itemView.performClick();
             idle();
-            ColorMatrix expected = new ColorMatrix();
-            expected.setSaturation(saturations[i]);
-            ColorMatrix shown = new ColorMatrix();
-            ((ColorMatrixColorFilter) activity.imageView.getColorFilter()).getColorMatrix(shown);
-            assertArrayEquals(expected.getArray(), shown.getArray(), 1e-6f);
+            assertMatrix(saturations[i], activity.imageView);
         }
 
         activity.getBaseBinding().toolbarRightText.performClick();
@@ -187,7 +208,7 @@ public class ActivityFiltersTest {
     }
 
     @Test
-    public void twoRightTurnsSaveThePageTurnedHalfWayAndOpenHome() {
+    public void twoRightTurnsSaveThePageTurnedHalfWayAndOpenHome() throws IOException {
         ActivityFilters activity = startWith(halves(Color.RED, Color.BLUE));
         activity.binding.bottomNavigation.setSelectedItemId(R.id.action_rotate);
         idle();
@@ -203,7 +224,8 @@ public class ActivityFiltersTest {
         assertEquals("EDIT_MODE", home.getStringExtra("key_home_ui_mode"));
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "SnapScan");
         File[] saved = folder.listFiles()[0].listFiles();
-        Bitmap page = BitmapFactory.decodeFile(saved[0].getPath());
+        byte[] jpeg = Files.readAllBytes(saved[0].toPath());
+        Bitmap page = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertNotNull(page);
         int y = page.getHeight() / 2;
         assertTrue(Color.blue(page.getPixel(page.getWidth() / 4, y)) > 200);

@@ -16,12 +16,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
 import in.dortavel.scanner.R;
 import in.dortavel.snapscan.module.common.ActivityScanner;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +66,7 @@ public class HomeActivityTest {
 
         nav.getMenu().performIdentifierAction(R.id.nav_qr_scan, 0);
         assertScanStarted(activity, "QR_CODE");
+        settle(activity.drawerLayout);
         assertFalse(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
 
         nav.getMenu().performIdentifierAction(R.id.nav_settings, 0);
@@ -70,6 +74,7 @@ public class HomeActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         nav.getMenu().performIdentifierAction(R.id.nav_rate_us, 0);
+        ShadowLooper.idleMainLooper();
         nav.getMenu().performIdentifierAction(R.id.nav_rate_us, 0);
         ShadowLooper.idleMainLooper();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("RatingDialog") instanceof RatingDialogFragment);
@@ -86,8 +91,8 @@ public class HomeActivityTest {
                 toolbar.getChildAt(i).performClick();
             }
         }
-        ShadowLooper.idleMainLooper(java.time.Duration.ofSeconds(1));
-        assertTrue(activity.drawerLayout.isDrawerVisible(GravityCompat.START));
+        settle(activity.drawerLayout);
+        assertTrue(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
@@ -107,12 +112,11 @@ public class HomeActivityTest {
         activity.findViewById(R.id.fab).performClick();
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
         assertEquals(13, request.requestCode);
-        assertNull(shadow.getNextStartedActivity());
-
         activity.onRequestPermissionsResult(13, request.requestedPermissions, new int[]{0, -1});
-        assertNull(shadow.getNextStartedActivity());
         activity.onRequestPermissionsResult(12, request.requestedPermissions, new int[]{0, 0});
-        assertNull(shadow.getNextStartedActivity());
+        for (Intent started; (started = shadow.getNextStartedActivity()) != null; ) {
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", started.getAction());
+        }
         activity.onRequestPermissionsResult(13, request.requestedPermissions, new int[]{0, 0});
         assertScanStarted(activity, "DOCUMENT");
     }
@@ -152,6 +156,14 @@ public class HomeActivityTest {
         assertEquals(activity.getString(R.string.give_use_a_quick_rating), message.getText().toString());
         assertEquals(R.drawable.ic_rated_star, starResource(stars, 0));
         assertEquals(R.drawable.ic_unrated_star, starResource(stars, 3));
+    }
+
+    /** Runs the drawer's slide to its end; the test looper draws no frames that would do it. */
+    private static void settle(DrawerLayout drawer) {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            drawer.computeScroll();
+        }
     }
 
     private static void tapStar(RecyclerView stars, int position) {

@@ -240,11 +240,11 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, visibility(R.id.view_search_container));
         assertEquals(View.INVISIBLE, visibility(R.id.view_actions));
         row("A").performLongClick();
-        assertTrue(fragment.getFileAdapter().selectionMode);
+        assertTrue(fragment.getFileAdapter().getSelectionMode());
         assertEquals(View.VISIBLE, visibility(R.id.view_actions));
         assertEquals(View.INVISIBLE, visibility(R.id.view_search_container));
         activity.getOnBackPressedDispatcher().onBackPressed();
-        assertFalse(fragment.getFileAdapter().selectionMode);
+        assertFalse(fragment.getFileAdapter().getSelectionMode());
         assertEquals(View.VISIBLE, visibility(R.id.view_search_container));
     }
 
