@@ -505,7 +505,38 @@ class HomeFragment : Fragment(), View.OnClickListener,
     }
 
     override fun onDownloadAsSelected(type: ExportFormat) {
-
+        val docs = fileAdapter.getSelectedFiles()
+        if (docs.isEmpty()) return
+        val outDir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), getString(R.string.app_name))
+        // PDF images are compressed at the quality that the PDF settings store.
+        val quality = ui.base.Preferences(requireContext()).getInt("key_pdf_image_sie", 50)
+        val extension = type.downloadAsName.lowercase(Locale.ROOT)
+        Thread {
+            try {
+                outDir.mkdirs()
+                docs.forEach { doc ->
+                    // A folder is a document of its page images in name order, an image one of itself.
+                    val pages = if (doc.isDirectory) doc.listFiles()?.filter { it.isFile }?.sortedBy { it.name } ?: listOf() else listOf(doc)
+                    val name = if (doc.isDirectory) doc.name else doc.nameWithoutExtension
+                    // A file already exported to Documents is not written over itself.
+                    if (type == ExportFormat.PDF) {
+                        val pdf = File(outDir, "$name.pdf")
+                        if (pages.isNotEmpty() && pdf != doc) `in`.dortavel.snapscan.module.document.ImagePdfWriter.write(pdf, pages, quality)
+                    } else pages.forEachIndexed { i, page ->
+                        val copy = File(outDir, if (doc.isDirectory) "${name}_${i + 1}.$extension" else "$name.$extension")
+                        if (copy != page) page.copyTo(copy, true)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            activity?.runOnUiThread {
+                refreshDocuments(homeViewModel.title)
+                fileAdapter.selectionMode = false
+                fileAdapter.listener?.onSelectionModeChanged(false)
+                fileAdapter.notifyDataSetChanged()
+            }
+        }.start()
     }
 
     override fun onAbortClick() {

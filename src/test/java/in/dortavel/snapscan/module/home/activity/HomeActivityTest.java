@@ -17,12 +17,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
 import in.dortavel.scanner.R;
 import in.dortavel.snapscan.module.common.ActivityScanner;
+import in.dortavel.snapscan.module.home.fragment.QrScanFragment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -80,6 +82,18 @@ public class HomeActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("RatingDialog") instanceof RatingDialogFragment);
         assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RatingDialogFragment).count());
+    }
+
+    @Test
+    public void qrScanDestinationShowsItsViewModelText() {
+        HomeActivity activity = launch(true);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.nav_qr_scan);
+        ShadowLooper.idleMainLooper();
+        QrScanFragment qr = (QrScanFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        TextView text = activity.findViewById(R.id.text_slideshow);
+        assertFalse(qr.qrScanViewModel.text.getValue().isEmpty());
+        assertEquals(qr.qrScanViewModel.text.getValue(), text.getText().toString());
     }
 
     @Test
