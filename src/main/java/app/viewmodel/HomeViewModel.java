@@ -6,7 +6,7 @@ import app.model.ScreenMode;
 
 import app.scanner.ui.DocumentItem;
 
-import p.s.q_2;
+import p.s.MutableLiveData;
 
 import ui.base.BaseViewModel;
 
@@ -15,7 +15,7 @@ import ui.base.BaseViewModel;
  * ScreenMode.VIEW_MODE to viewMode.
  */
 public final class HomeViewModel extends BaseViewModel {
-    public q_2<ScreenMode> viewMode = new q_2<>();
+    public MutableLiveData<ScreenMode> viewMode = new MutableLiveData<>();
     public ArrayList<DocumentItem> items = new ArrayList<>();
     public ArrayList<DocumentItem> selectedItems = new ArrayList<>();
     public DocumentItem firstItem;

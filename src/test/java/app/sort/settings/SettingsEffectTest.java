@@ -62,22 +62,25 @@ public class SettingsEffectTest {
         new Preferences(app).putBoolean(key, on);
     }
 
-    private Intent splashTo(boolean startWithCamera) {
+    /** The activities the splash starts, latest (topmost) first. */
+    private Intent[] splashStarts(boolean startWithCamera) {
         set("is_on_boarding_launched", true);
         set("key_start_with_camera", startWithCamera);
         LottieTask.EXECUTOR = Runnable::run;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        return shadowOf(splash).getNextStartedActivity();
+        return new Intent[] {shadowOf(splash).getNextStartedActivity(), shadowOf(splash).getNextStartedActivity()};
     }
 
     @Test
     public void startWithCameraOpensDocumentScannerOverHome() {
-        Intent scanner = splashTo(true);
-        assertEquals(ActivityScanner.class.getName(), scanner.getComponent().getClassName());
-        assertEquals("DOCUMENT", scanner.getStringExtra("in.dortavel_key_scan_type"));
-        assertNull(splashTo(false));
+        Intent[] started = splashStarts(true);
+        assertEquals(ActivityScanner.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("DOCUMENT", started[0].getStringExtra("in.dortavel_key_scan_type"));
+        assertEquals(HomeActivity.class.getName(), started[1].getComponent().getClassName());
+        started = splashStarts(false);
+        assertEquals(HomeActivity.class.getName(), started[0].getComponent().getClassName());
+        assertNull(started[1]);
     }
 
     private static Bitmap noise() {

@@ -7,7 +7,9 @@ import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -45,7 +47,10 @@ public final class ImagePdfWriter {
         StringBuilder kids = new StringBuilder();
         int pages = 0;
         for (File image : images) {
-            Bitmap bitmap = BitmapFactory.decodeFile(image.getAbsolutePath());
+            Bitmap bitmap;
+            try (InputStream in = new FileInputStream(image)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
             if (bitmap == null) continue;
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();

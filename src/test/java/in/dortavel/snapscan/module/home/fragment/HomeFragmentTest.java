@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,15 +31,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.scanner.imaging.ScanState;
@@ -56,9 +60,15 @@ public class HomeFragmentTest {
     private HomeFragment fragment;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         root = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "SnapScan");
+        // As on a device, the public folders lie inside external storage, which FileProvider serves.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        // FileProvider keeps its roots in a static cache, which would point into an earlier test's folder.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private static File file(File dir, String name) throws Exception {
@@ -139,7 +149,9 @@ public class HomeFragmentTest {
         ComponentName viewer = new ComponentName("other.app", "other.app.Viewer");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(viewer);
         try {
-            shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, new IntentFilter(action, type));
+            IntentFilter filter = new IntentFilter(action, type);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, filter);
         } catch (IntentFilter.MalformedMimeTypeException e) {
             throw new AssertionError(e);
         }
