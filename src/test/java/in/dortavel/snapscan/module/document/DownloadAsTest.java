@@ -87,6 +87,8 @@ public class DownloadAsTest {
         image(new File(pictures, "Scan/p1.jpg"), 40, 30);
         image(new File(pictures, "Scan/p2.jpg"), 20, 50);
         download(true, ExportFormat.PDF);
+        // The listing refreshes with the export merged in at the root.
+        assertTrue(fragment.getFileAdapter().items.stream().anyMatch(item -> "Scan.pdf".equals(item.name)));
         byte[] bytes = Files.readAllBytes(new File(documents, "Scan.pdf").toPath());
         String pdf = new String(bytes, StandardCharsets.ISO_8859_1);
         assertEquals(2, pdf.split("/Type /Page ").length - 1);

@@ -118,13 +118,17 @@ public class HomeFragmentTest {
         return fragment.requireView().findViewById(R.id.rv_docs);
     }
 
-    private View row(String name) {
+    private RecyclerView laidOut() {
         idle();
         RecyclerView rv = list();
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(names().indexOf(name)).itemView;
+        return rv;
+    }
+
+    private View row(String name) {
+        return laidOut().findViewHolderForAdapterPosition(names().indexOf(name)).itemView;
     }
 
     private void menu(String name, int itemId) {
@@ -217,12 +221,14 @@ public class HomeFragmentTest {
         dir(root, "old invoice", 1000);
         dir(root, "Receipt", 1000);
         start(null);
+        assertEquals(3, laidOut().getChildCount());
         EditText search = fragment.requireView().findViewById(R.id.et_search_file);
         search.setText("INV");
         waitFor(() -> names().size() == 2);
         assertEquals(new HashSet<>(Arrays.asList("Invoice", "old invoice")), new HashSet<>(names()));
+        assertEquals(2, laidOut().getChildCount());
         search.setText("");
-        assertEquals(3, names().size());
+        assertEquals(3, laidOut().getChildCount());
     }
 
     @Test
@@ -261,7 +267,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void screenModeFromHomeActivityIntentReachesFragment() {
+    public void screenModeFromIntentReachesFragmentAndEmptyRootShowsNotice() {
         start("EDIT_MODE");
         assertEquals(View.VISIBLE, visibility(R.id.view_actions));
         assertEquals(View.VISIBLE, visibility(R.id.view_no_doc_container));
