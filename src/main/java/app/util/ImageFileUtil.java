@@ -215,7 +215,6 @@ public final class ImageFileUtil {
                 break;
             case 5:
                 Matrix matrix4 = new Matrix();
-                matrix4.postRotate(90.0f);
                 matrix4.postScale(-1.0f, 1.0f);
                 transform = matrix4;
                 break;

@@ -33,6 +33,10 @@ public abstract class BaseFragment extends Fragment {
         return new z(requireActivity(), factory).a(modelClass);
     }
 
+    public <T extends y> T obtainViewModel(Class<T> modelClass) {
+        return getViewModel(modelClass);
+    }
+
     public Preferences getPreferences() {
         return fileManager;
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.PointF;
 import android.os.Bundle;
 import android.widget.LinearLayout;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -72,10 +71,6 @@ public class ActivityBeautify extends BaseActivity {
       return;
     }
     Map<Integer, PointF> points = polygonView.getPoints();
-    if (!polygonView.isValidShape(points)) {
-      Toast.makeText(this, R.string.crop_invalid_shape, Toast.LENGTH_SHORT).show();
-      return;
-    }
     ScanState.bitmap = cropFragment.getBitmap();
     ScanState.pointsByIndex = points;
     if (getIntent().getBooleanExtra("key_is_start_for_result", false)) {

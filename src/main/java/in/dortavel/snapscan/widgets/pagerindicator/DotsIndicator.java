@@ -48,9 +48,6 @@ public final class DotsIndicator extends BaseDotsIndicator {
                 viewPager.setCurrentItem(item, smoothScroll);
             }
         };
-        removeAllViews();
-        dots.clear();
-        markedPosition = -1;
         for (int i = 0; i < pager.getCount(); i++) {
             View dot = new View(getContext());
             DotDrawable background = new DotDrawable();

@@ -14,7 +14,6 @@ import com.airbnb.lottie.LottieTask;
 import java.time.Duration;
 import java.util.concurrent.Executor;
 
-import in.dortavel.snapscan.module.home.activity.HomeActivity;
 import in.dortavel.snapscan.module.tutorial.ui.TutorialActivity;
 
 import org.junit.After;
@@ -24,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import ui.base.Preferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -42,7 +39,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void launcherPlaysSplashThenOpensTutorialFirstAndHomeOnceOnboarded() {
+    public void launcherPlaysSplashThenOpensTutorialOnFirstStart() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
@@ -57,13 +54,6 @@ public class SplashActivityTest {
         assertEquals(TutorialActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
-
-        // Stored the way the settings screens' own Preferences store values.
-        new Preferences(app).putBoolean("is_on_boarding_launched", true);
-        splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(HomeActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -335,7 +335,7 @@ class HomeFragment : Fragment(), View.OnClickListener,
                         val renderer = PdfRenderer(
                             fileDescriptor
                         )
-                        // A PDF with no pages, or any failure to open or render it, leaves logo
+                        // A PDF with no pages, or any failure to open or render it, leaves thumbnail
                         // null.
                         if (renderer.pageCount > 0) {
                             val page = renderer.openPage(0)

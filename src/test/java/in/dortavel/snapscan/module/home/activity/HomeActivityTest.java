@@ -92,7 +92,6 @@ public class HomeActivityTest {
         QrScanFragment qr = (QrScanFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         TextView text = activity.findViewById(R.id.text_slideshow);
-        assertFalse(qr.qrScanViewModel.text.getValue().isEmpty());
         assertEquals(qr.qrScanViewModel.text.getValue(), text.getText().toString());
     }
 

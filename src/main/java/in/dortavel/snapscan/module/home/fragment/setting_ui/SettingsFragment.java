@@ -48,7 +48,7 @@ public final class SettingsFragment extends BaseFragment implements SelectionCal
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        GalleryViewModel galleryViewModel = getViewModel(GalleryViewModel.class);
+        GalleryViewModel galleryViewModel = obtainViewModel(GalleryViewModel.class);
         RecyclerView recyclerView = binding.settingList;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         RecyclerViewUtils.addDivider(binding.settingList, R.drawable.divider_bg);
