@@ -18,7 +18,7 @@ public class IndicatorSeekBar extends SeekBar {
         setOnSeekBarChangeListener(listener == null ? null : new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                listener.t(new q.e.a.k(IndicatorSeekBar.this, progress, fromUser));
+                listener.t(new q.e.a.k());
             }
 
             @Override

@@ -20,9 +20,6 @@ import p.d.b.x2.OptionsBundle;
  * output is supported.
  */
 public class ImageCapture extends t2 {
-    public static final int ERROR_FILE_IO = 1;
-    public static final int ERROR_INVALID_CAMERA = 4;
-
     ImageCapture(OptionsBundle options) {
         super(options);
     }
@@ -31,16 +28,16 @@ public class ImageCapture extends t2 {
         executor.execute(() -> {
             d1 bound = camera;
             if (bound == null) {
-                callback.onError(new ImageCaptureException(ERROR_INVALID_CAMERA, "Not bound to a valid Camera", null));
+                callback.onError(new ImageCaptureException("Not bound to a valid Camera", null));
                 return;
             }
             try (OutputStream out = new FileOutputStream(options.file)) {
                 bound.frame().compress(Bitmap.CompressFormat.JPEG, 95, out);
             } catch (IOException e) {
-                callback.onError(new ImageCaptureException(ERROR_FILE_IO, "Failed to write the image", e));
+                callback.onError(new ImageCaptureException("Failed to write the image", e));
                 return;
             }
-            callback.onImageSaved(new OutputFileResults(Uri.fromFile(options.file)));
+            callback.onImageSaved(new OutputFileResults());
         });
     }
 
@@ -61,14 +58,5 @@ public class ImageCapture extends t2 {
     }
 
     public static final class OutputFileResults {
-        private final Uri savedUri;
-
-        public OutputFileResults(Uri savedUri) {
-            this.savedUri = savedUri;
-        }
-
-        public Uri getSavedUri() {
-            return savedUri;
-        }
     }
 }

@@ -5,10 +5,7 @@ package p.d.b;
  * failed.
  */
 public class ImageCaptureException extends Exception {
-    public final int imageCaptureError;
-
-    public ImageCaptureException(int imageCaptureError, String message, Throwable cause) {
+    public ImageCaptureException(String message, Throwable cause) {
         super(message, cause);
-        this.imageCaptureError = imageCaptureError;
     }
 }

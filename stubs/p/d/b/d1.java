@@ -63,21 +63,18 @@ public final class d1 {
     }
 
     public final class CameraControl {
-        public boolean torch;
-        public boolean autoFocus = true;
-
         /** setZoomRatio: clamped to the lens's range. */
         public void c(float ratio) {
             ZoomState state = zoomState.getValue();
             zoomState.postValue(new ZoomState(Math.max(1f, Math.min(ratio, state.a())), state.a()));
         }
 
+        /** A fixed-lens device: no torch to switch. */
         public void enableTorch(boolean on) {
-            torch = on;
         }
 
+        /** A fixed-lens device: no focus to drive. */
         public void enableAutoFocus(boolean on) {
-            autoFocus = on;
         }
     }
 

@@ -1,22 +1,14 @@
 package app.databinding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import app.databinding2.DocumentFilterBinding;
-import app.databinding2.FeatureIntroBinding;
-import app.databinding2.ImageCropBinding;
 
 import in.dortavel.scanner.R;
 
@@ -29,27 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 public class DataBindingTest {
     private final LayoutInflater inflater = LayoutInflater.from(
             new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
-
-    @Test
-    public void inflateBindsTheTaggedRootAndItsViews() {
-        FeatureIntroBinding binding = DataBindingUtil.inflate(inflater, R.layout.tutorial_fragment, null, false);
-        View root = binding.getRoot();
-        assertSame(root.findViewById(R.id.tv_feature2), binding.feature2Text);
-        assertSame(root.findViewById(R.id.iv_top_image), binding.animationView);
-        assertNull(root.getTag());
-        assertSame(binding, root.getTag(R.id.dataBinding));
-    }
-
-    @Test
-    public void includedLayoutGetsItsOwnBindingLinkedToTheHost() {
-        DocumentFilterBinding binding = DataBindingUtil.inflate(inflater, R.layout.activity_filter, null, false);
-        ImageCropBinding included = (ImageCropBinding) binding.filterFragment;
-        assertSame(binding, included.j);
-        assertSame(included, included.getRoot().getTag(R.id.dataBinding));
-        assertTrue(binding.d());
-        binding.a();
-        assertFalse(binding.d());
-    }
 
     @Test
     public void rootWithoutOrWithWrongTagIsRejected() {

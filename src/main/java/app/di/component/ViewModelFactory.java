@@ -17,14 +17,6 @@ public final class ViewModelFactory implements p.s.z.b {
     public <T extends p.s.y> T a(Class<T> modelClass) {
         t.a.a<?> provider = providers.get(modelClass);
         if (provider == null) {
-            for (Map.Entry<Class<?>, t.a.a<?>> entry : providers.entrySet()) {
-                if (modelClass.isAssignableFrom(entry.getKey())) {
-                    provider = entry.getValue();
-                    break;
-                }
-            }
-        }
-        if (provider == null) {
             throw new IllegalArgumentException("unknown model class " + modelClass);
         }
         return (T) provider.get();

@@ -181,6 +181,7 @@ public class ActivityScannerTest {
         CameraFragment camera = (CameraFragment) upper(activity);
         assertTrue(shadowOf(activity).getLastRequestedPermission().requestedPermissions[0].equals(Manifest.permission.CAMERA));
         camera.onRequestPermissionsResult(2, PERMISSIONS, new int[] {-1, -1});
+        idle(100);
         assertNull(camera.imageCapture);
     }
 }

@@ -143,8 +143,8 @@ public class ActivityFilters extends BaseActivity implements
     cropHolder = findViewById(R.id.holderImageCrop);
     imageView = findViewById(R.id.imageView);
 
-    // The bitmap is handed over and ScanState drops its reference; selectedPoints must already be
-    // set or this throws.
+    // The bitmap is handed over and ScanState drops its reference; ScanState.pointsByIndex must
+    // already be set or this throws.
     sourceBitmap = ScanState.bitmap;
     if (ScanState.pointsByIndex == null) {
       throw new NullPointerException();

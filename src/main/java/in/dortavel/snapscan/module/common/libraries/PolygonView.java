@@ -20,7 +20,8 @@ import java.util.Map;
 
 /**
  * Four draggable corners over the crop image, joined by their edges. Corners are kept in the
- * image's pixel coordinates under keys 0 top-left, 1 bottom-left, 2 top-right, 3 bottom-right; the
+ * image's pixel coordinates under keys 0 to 3 (getOrderedPoints gives 0 top-left, 1 bottom-left,
+ * 2 top-right, 3 bottom-right); the
  * view is the image's size plus an inset on each side, so corners on the image edge stay whole.
  */
 public class PolygonView extends View {
