@@ -531,10 +531,10 @@ class HomeFragment : Fragment(), View.OnClickListener,
                 e.printStackTrace()
             }
             activity?.runOnUiThread {
-                refreshDocuments(homeViewModel.title)
                 fileAdapter.selectionMode = false
+                // The refresh redraws the list, now out of selection mode.
+                refreshDocuments(homeViewModel.title)
                 fileAdapter.listener?.onSelectionModeChanged(false)
-                fileAdapter.notifyDataSetChanged()
             }
         }.start()
     }
