@@ -45,45 +45,49 @@ class CropFragment : BaseFragment() {
         // The callback reads the bitmap with !!, so a null load throws instead of being skipped.
         BitmapLoadTask(requireContext(), object : BitmapCallback {
             override fun onBitmapLoaded(loadedBitmap: Bitmap?) {
-                bitmap = loadedBitmap
-                val w = bitmap!!.width
-                val h = bitmap!!.height
+                // Posted so that the frame has its size: a picture loaded before layout would be
+                // fitted into 0x0.
+                holderFrame!!.post {
+                    bitmap = loadedBitmap
+                    val w = bitmap!!.width
+                    val h = bitmap!!.height
 
 
-                val bw: Int = holderFrame!!.width
-                val bh: Int = holderFrame!!.height
-                val bounds = RectF(0f, 0f, w.toFloat(), h.toFloat())
-                val view = RectF(0f, 0f, bw.toFloat(), bh.toFloat())
-                val transformation = Matrix()
-                // CENTER scales evenly to fit inside the frame. For example, 4000x3000 into
-                // 1080x1620 scales by 0.27, giving 1080x810.
-                transformation.setRectToRect(bounds, view, Matrix.ScaleToFit.CENTER)
-                val resizedBitmap = Bitmap.createBitmap(bitmap!!, 0, 0, w, h, transformation, true)
-                imageView?.setImageBitmap(resizedBitmap)
-                // The drawable wraps the bitmap just set, so corners come back in the scaled
-                // bitmap's pixel coordinates.
-                val drawable = imageView?.drawable as BitmapDrawable
-                val originalBitmap = drawable.bitmap
-                var corners = detectCorners(originalBitmap)
-                if (corners == null)
-                    // If detection fails, the fallback spans the drawable's own size, or 800x1200
-                    // when there is no drawable.
-                    corners = detectCorners(resizedBitmap) ?: run {
-                        mapOf(
-                            0 to PointF(0f, 0f),
-                            1 to PointF(0f, imageView?.drawable?.minimumHeight?.toFloat() ?: 1200f),
-                            3 to PointF(imageView?.drawable?.minimumWidth?.toFloat() ?: 800f, imageView?.drawable?.minimumHeight?.toFloat() ?: 1200f),
-                            2 to PointF(imageView?.drawable?.minimumWidth?.toFloat() ?: 800f, 0f)
-                        )
-                    }
-                polygonView?.setPoints(corners)
-                polygonView?.visibility = View.VISIBLE
-                // The polygon view is the scaled bitmap's size plus padding on each side. For
-                // example, 1080x810 with 48px padding gives 1176x906.
-                val padding = resources.getDimension(R.dimen.instant_space_16dp).toInt()
-                val layoutParams = FrameLayout.LayoutParams(originalBitmap.width + 2 * padding, originalBitmap.height + 2 * padding)
-                layoutParams.gravity = Gravity.CENTER
-                polygonView?.layoutParams = layoutParams
+                    val bw: Int = holderFrame!!.width
+                    val bh: Int = holderFrame!!.height
+                    val bounds = RectF(0f, 0f, w.toFloat(), h.toFloat())
+                    val view = RectF(0f, 0f, bw.toFloat(), bh.toFloat())
+                    val transformation = Matrix()
+                    // CENTER scales evenly to fit inside the frame. For example, 4000x3000 into
+                    // 1080x1620 scales by 0.27, giving 1080x810.
+                    transformation.setRectToRect(bounds, view, Matrix.ScaleToFit.CENTER)
+                    val resizedBitmap = Bitmap.createBitmap(bitmap!!, 0, 0, w, h, transformation, true)
+                    imageView?.setImageBitmap(resizedBitmap)
+                    // The drawable wraps the bitmap just set, so corners come back in the scaled
+                    // bitmap's pixel coordinates.
+                    val drawable = imageView?.drawable as BitmapDrawable
+                    val originalBitmap = drawable.bitmap
+                    var corners = detectCorners(originalBitmap)
+                    if (corners == null)
+                        // If detection fails, the fallback spans the drawable's own size, or 800x1200
+                        // when there is no drawable.
+                        corners = detectCorners(resizedBitmap) ?: run {
+                            mapOf(
+                                0 to PointF(0f, 0f),
+                                1 to PointF(0f, imageView?.drawable?.minimumHeight?.toFloat() ?: 1200f),
+                                3 to PointF(imageView?.drawable?.minimumWidth?.toFloat() ?: 800f, imageView?.drawable?.minimumHeight?.toFloat() ?: 1200f),
+                                2 to PointF(imageView?.drawable?.minimumWidth?.toFloat() ?: 800f, 0f)
+                            )
+                        }
+                    polygonView?.setPoints(corners)
+                    polygonView?.visibility = View.VISIBLE
+                    // The polygon view is the scaled bitmap's size plus padding on each side. For
+                    // example, 1080x810 with 48px padding gives 1176x906.
+                    val padding = resources.getDimension(R.dimen.instant_space_16dp).toInt()
+                    val layoutParams = FrameLayout.LayoutParams(originalBitmap.width + 2 * padding, originalBitmap.height + 2 * padding)
+                    layoutParams.gravity = Gravity.CENTER
+                    polygonView?.layoutParams = layoutParams
+                }
             }
         }).execute(arguments?.getParcelable<Uri>("key_uri_path"))
     }

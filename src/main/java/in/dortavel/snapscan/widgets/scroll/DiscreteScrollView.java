@@ -75,6 +75,13 @@ public class DiscreteScrollView extends RecyclerView {
         this.itemTransitionTimeMillis = millis;
     }
 
+    /** The side room of the first and last items follows the width, which is 0 at the first layout. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        invalidateItemDecorations();
+    }
+
     /** Shows the item at the centre at once; it is reported as current after the next layout. */
     @Override
     public void scrollToPosition(int position) {

@@ -113,6 +113,12 @@ public class ActivityScannerTest {
         assertFalse(shutter.isEnabled());
         assertEquals(View.INVISIBLE, gallery.getVisibility());
 
+        carousel.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(2000);
+        assertTrue(upper(activity) instanceof CameraFragment);
+        assertTrue(shutter.isEnabled());
+        assertEquals(View.VISIBLE, gallery.getVisibility());
+
         activity.findViewById(R.id.iv_cross).performClick();
         assertTrue(activity.isFinishing());
     }

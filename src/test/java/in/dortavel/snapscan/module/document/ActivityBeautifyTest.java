@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -44,20 +45,25 @@ public class ActivityBeautifyTest {
 
     @Before
     public void writeImage() throws Exception {
-        Bitmap image = Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888);
+        writeImage(1);
+        ShadowPausedAsyncTask.overrideExecutor(loader);
+    }
+
+    /** A 400x600 picture of a 280x440 white page on grey, made smaller by the given factor. */
+    private static void writeImage(int smaller) throws Exception {
+        Bitmap image = Bitmap.createBitmap(400 / smaller, 600 / smaller, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(image);
         canvas.drawColor(Color.DKGRAY);
         Paint white = new Paint();
         white.setColor(Color.WHITE);
-        canvas.drawRect(60, 80, 340, 520, white);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.png");
+        canvas.drawRect(60 / smaller, 80 / smaller, 340 / smaller, 520 / smaller, white);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page" + smaller + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ScanState.uri = Uri.fromFile(file);
         ScanState.bitmap = null;
         ScanState.pointsByIndex = null;
-        ShadowPausedAsyncTask.overrideExecutor(loader);
     }
 
     private ActivityBeautify openAndLoad(Intent intent) {
@@ -90,6 +96,29 @@ public class ActivityBeautifyTest {
         assertEquals(4, points.size());
         assertEquals(corner.x + 15, points.get(0).x, 0.5f);
         assertEquals(corner.y + 12, points.get(0).y, 0.5f);
+    }
+
+    /**
+     * The picture, loaded before the crop screen's layout, is framed once the frame has its size;
+     * the filter screen then warps the page found on it, for a picture smaller than the frame as
+     * for a larger one.
+     */
+    @Test
+    public void pageOfAPictureLoadedBeforeLayoutIsWarpedAtItsOwnSize() throws Exception {
+        for (int smaller : new int[] {1, 4}) {
+            writeImage(smaller);
+            ActivityController<ActivityBeautify> controller = Robolectric.buildActivity(ActivityBeautify.class, new Intent()).create().start();
+            loader.runAll();
+            shadowOf(Looper.getMainLooper()).idle();
+            ActivityBeautify activity = controller.postCreate(null).resume().visible().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.getBaseBinding().toolbarRightText.performClick();
+
+            ActivityFilters filters = Robolectric.buildActivity(ActivityFilters.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(280f / smaller, filters.warpedBitmap.getWidth(), 12f / smaller);
+            assertEquals(440f / smaller, filters.warpedBitmap.getHeight(), 12f / smaller);
+        }
     }
 
     @Test

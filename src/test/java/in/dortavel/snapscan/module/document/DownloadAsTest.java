@@ -55,19 +55,21 @@ public class DownloadAsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Starts the list, long-presses the first row when select, and picks format in the dialog. */
-    private void download(boolean select, ExportFormat format) throws Exception {
+    /** Starts the list, long-presses the row named select (none when null), and picks format in the dialog. */
+    private void download(String select, ExportFormat format) throws Exception {
         if (fragment == null) {
             HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
             idle();
             fragment = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                     .getChildFragmentManager().getFragments().get(0);
         }
-        if (select) {
+        if (select != null) {
             RecyclerView rv = fragment.requireView().findViewById(R.id.rv_docs);
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             rv.layout(0, 0, 1080, 4000);
-            rv.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+            int row = 0;
+            while (!select.equals(fragment.getFileAdapter().items.get(row).name)) row++;
+            rv.findViewHolderForAdapterPosition(row).itemView.performLongClick();
         }
         fragment.requireView().findViewById(R.id.iv_download).performClick();
         idle();
@@ -86,7 +88,7 @@ public class DownloadAsTest {
     public void pdfOfAFolderHasOnePageHoldingEachImage() throws Exception {
         image(new File(pictures, "Scan/p1.jpg"), 40, 30);
         image(new File(pictures, "Scan/p2.jpg"), 20, 50);
-        download(true, ExportFormat.PDF);
+        download("Scan", ExportFormat.PDF);
         // The listing refreshes with the export merged in at the root.
         assertTrue(fragment.getFileAdapter().items.stream().anyMatch(item -> "Scan.pdf".equals(item.name)));
         byte[] bytes = Files.readAllBytes(new File(documents, "Scan.pdf").toPath());
@@ -103,18 +105,23 @@ public class DownloadAsTest {
         int xref = Integer.parseInt(pdf.replaceAll("(?s).*startxref\n(\\d+).*", "$1"));
         Matcher entry = Pattern.compile("(\\d{10}) 00000 n").matcher(pdf.substring(xref));
         for (int n = 1; entry.find(); n++) assertTrue(pdf.startsWith(n + " 0 obj", Integer.parseInt(entry.group(1))));
+
+        // The exported PDF, selected in its turn, is no image page.
+        download("Scan.pdf", ExportFormat.JPEG);
+        assertFalse(new File(documents, "Scan.jpeg").exists());
     }
 
     @Test
-    public void jpgCopiesEachPageAndAnEmptySelectionWritesNothing() throws Exception {
+    public void jpgCopiesEachImagePageAndAnEmptySelectionWritesNothing() throws Exception {
         image(new File(pictures, "Scan/p1.jpg"), 40, 30);
         image(new File(pictures, "Scan/p2.jpg"), 20, 50);
-        download(true, ExportFormat.JPG);
+        Files.write(new File(pictures, "Scan/notes.txt").toPath(), "no page".getBytes(StandardCharsets.UTF_8));
+        download("Scan", ExportFormat.JPG);
         assertArrayEquals(Files.readAllBytes(new File(pictures, "Scan/p2.jpg").toPath()),
                 Files.readAllBytes(new File(documents, "Scan_2.jpg").toPath()));
         assertEquals(2, documents.list().length);
 
-        download(false, ExportFormat.JPEG);
+        download(null, ExportFormat.JPEG);
         assertEquals(2, documents.list().length);
     }
 }

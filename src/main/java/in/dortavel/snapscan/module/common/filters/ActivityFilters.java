@@ -119,6 +119,17 @@ public class ActivityFilters extends BaseActivity implements
   }
 
   /**
+   * Shows sourceBitmap fitted to the holder as the crop screen showed it when the corners were
+   * picked, and runs cropPerspective once imageView has that size: it divides by the view's width
+   * and height.
+   */
+  public static final void showFittedAndCrop(ActivityFilters activityFilters) {
+    activityFilters.imageView.setImageBitmap(ImageUtils.scaleBitmap(activityFilters.sourceBitmap,
+        activityFilters.cropHolder.getWidth(), activityFilters.cropHolder.getHeight(), false, 8));
+    activityFilters.imageView.post(() -> runCropPerspective(activityFilters));
+  }
+
+  /**
    * Shows sourceBitmap, e.g. after SharpenTask replaced it.
    */
   public static final void refreshPreview(ActivityFilters activityFilters) {
@@ -157,12 +168,11 @@ public class ActivityFilters extends BaseActivity implements
     }
 
     if (imageView != null) {
-      // Posted so cropPerspective runs after layout: it divides by the view's width and height,
-      // and a zero size there would give an infinite ratio.
+      // Posted so that the holder has its size, to which the picture is fitted before the crop.
       imageView.post(new Runnable() {
         @Override
         public final void run() {
-          ActivityFilters.runCropPerspective(ActivityFilters.this);
+          ActivityFilters.showFittedAndCrop(ActivityFilters.this);
         }
       });
     }
@@ -344,25 +354,11 @@ public class ActivityFilters extends BaseActivity implements
     corners.fromArray(new Point(x0, y0), new Point(x1, y1), new Point(x2, y2), new Point(x3, y3));
     Mat source = ImageUtils.toMat(bitmap);
 
-    // Split corners into top and bottom by the mean y, then order each pair by x
-    List<Point> cornerList = corners.toList();
-    int count = cornerList.size();
-    double ySum = 0.0;
-    for (Point point : cornerList) {
-      ySum += point.y;
-    }
-    double centerY = ySum / count;
-    List<Point> topPoints = new ArrayList<>();
-    List<Point> bottomPoints = new ArrayList<>();
-    for (Point point : corners.toList()) {
-      if (point.y < centerY) {
-        topPoints.add(point);
-        continue;
-      }
-      bottomPoints.add(point);
-    }
-    // Needs exactly two corners above the mean y. If three lie above it, bottomPoints holds one
-    // and get(1) throws IndexOutOfBoundsException.
+    // Split corners into the two top and the two bottom ones by y, then order each pair by x
+    List<Point> cornerList = new ArrayList<>(corners.toList());
+    cornerList.sort((a, b) -> Double.compare(a.y, b.y));
+    List<Point> topPoints = cornerList.subList(0, 2);
+    List<Point> bottomPoints = cornerList.subList(2, 4);
     Point topLeft = topPoints.get(0).x > topPoints.get(1).x ? topPoints.get(1) : topPoints.get(0);
     Point topRight = topPoints.get(0).x > topPoints.get(1).x ? topPoints.get(0) : topPoints.get(1);
     Point bottomLeft = bottomPoints.get(0).x > bottomPoints.get(1).x ? bottomPoints.get(1) : bottomPoints.get(0);
@@ -509,15 +505,15 @@ public class ActivityFilters extends BaseActivity implements
   @Override
   public void onActivityResult(int i, int i2, Intent intent) {
     super.onActivityResult(i, i2, intent);
-    // -1 is RESULT_OK. Unlike initScreen, ScanState.bitmap is not cleared here; the view is
-    // already laid out, so the crop runs directly.
+    // -1 is RESULT_OK. Unlike initScreen, ScanState.bitmap is not cleared here; the picture is
+    // shown again, and cropped once the view has its size.
     if (i == requestCode2 && i2 == -1) {
       sourceBitmap = ScanState.bitmap;
       if (ScanState.pointsByIndex == null) {
         throw new NullPointerException();
       }
       selectedPoints = ScanState.pointsByIndex;
-      cropPerspective();
+      showFittedAndCrop(this);
     }
   }
 

@@ -2,6 +2,7 @@ package `in`.dortavel.snapscan.module.home.fragment
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.Bundle
@@ -515,8 +516,10 @@ class HomeFragment : Fragment(), View.OnClickListener,
             try {
                 outDir.mkdirs()
                 docs.forEach { doc ->
-                    // A folder is a document of its page images in name order, an image one of itself.
-                    val pages = if (doc.isDirectory) doc.listFiles()?.filter { it.isFile }?.sortedBy { it.name } ?: listOf() else listOf(doc)
+                    // A folder is a document of its page images in name order, an image one of itself;
+                    // a file that does not decode as an image is no page.
+                    val pages = (if (doc.isDirectory) doc.listFiles()?.filter { it.isFile }?.sortedBy { it.name } ?: listOf() else listOf(doc))
+                        .filter { BitmapFactory.Options().apply { inJustDecodeBounds = true; it.inputStream().use { s -> BitmapFactory.decodeStream(s, null, this) } }.outWidth > 0 }
                     val name = if (doc.isDirectory) doc.name else doc.nameWithoutExtension
                     // A file already exported to Documents is not written over itself.
                     if (type == ExportFormat.PDF) {

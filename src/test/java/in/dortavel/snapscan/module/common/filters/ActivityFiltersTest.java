@@ -23,6 +23,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.scan.filter.color.ColorFilterFragment;
 import app.scan.filter.color.ColorTuneFragment;
 import app.scan.filter.color.RotateFragment;
 import app.scanner.imaging.ScanState;
@@ -75,15 +76,17 @@ public class ActivityFiltersTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Starts the screen on a first page, then hands it `page` warped by the whole view as the crop screen's result does. */
+    /** Starts the screen on a first page, then hands it `page` with its whole frame as the crop screen's result. */
     private static ActivityFilters startWith(Bitmap page) {
         ScanState.bitmap = Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888);
         ScanState.pointsByIndex = quad(0, 0, 100, 0, 100, 100, 0, 100);
         ActivityFilters activity = Robolectric.buildActivity(ActivityFilters.class).setup().get();
         idle();
         if (page != null) {
-            int w = activity.imageView.getWidth();
-            int h = activity.imageView.getHeight();
+            // As the crop screen fits it to the holder
+            float fit = Math.min((float) activity.cropHolder.getWidth() / page.getWidth(), (float) activity.cropHolder.getHeight() / page.getHeight());
+            int w = Math.round(page.getWidth() * fit);
+            int h = Math.round(page.getHeight() * fit);
             ScanState.bitmap = Bitmap.createScaledBitmap(page, w, h, false);
             ScanState.pointsByIndex = quad(0, 0, w, 0, w, h, 0, h);
             activity.onActivityResult(activity.requestCode2, Activity.RESULT_OK, null);
@@ -108,21 +111,32 @@ public class ActivityFiltersTest {
         return shot.getPixel(view.getWidth() / 4, view.getHeight() / 2);
     }
 
+    /**
+     * Re-crop through the Crop tab, after a first warp of another shape than the picture: the
+     * corners, picked on the picture as the crop screen fits it to the holder, are warped to a page
+     * of the mean edge sizes in the picture's pixels, however steep the shape.
+     */
     @Test
-    public void warpOfQuadrilateralGivesPageOfMeanEdgeSize() {
+    public void recropWarpsTheCornersOfTheFittedPictureWhateverTheirShape() {
         ActivityFilters activity = startWith(null);
-        int w = activity.imageView.getWidth();
-        int h = activity.imageView.getHeight();
-        // 1.5 times the view, so a truncated ratio would give 1
-        ScanState.bitmap = Bitmap.createBitmap(w * 3 / 2, h * 3 / 2, Bitmap.Config.ARGB_8888);
-        float rx = (float) ScanState.bitmap.getWidth() / w;
-        float ry = (float) ScanState.bitmap.getHeight() / h;
-        // A trapezoid: top 100, bottom 140 wide; both sides 200 high and 20 across
-        ScanState.pointsByIndex = quad(140, 220, 20, 20, 0, 220, 120, 20);
-        activity.onActivityResult(activity.requestCode2, Activity.RESULT_OK, null);
-
-        assertEquals(120 * rx, activity.warpedBitmap.getWidth(), 1);
-        assertEquals(Math.hypot(20 * rx, 200 * ry), activity.warpedBitmap.getHeight(), 1);
+        Bitmap picture = Bitmap.createBitmap(600, 900, Bitmap.Config.ARGB_8888);
+        float fit = Math.min(activity.cropHolder.getWidth() / 600f, activity.cropHolder.getHeight() / 900f);
+        float w = 600 * fit;
+        float h = 900 * fit;
+        // A trapezoid: top 240, bottom 360 wide; both sides 720 high and 60 across
+        float[][] shapes = {{0.2f, 0.1f, 0.6f, 0.1f, 0.7f, 0.9f, 0.1f, 0.9f},
+                // Three corners above the mean y
+                {0, 0, 0.5f, 0, 0.5f, 1 / 6f, 0, 1}};
+        double[][] sizes = {{300, Math.hypot(60, 720)}, {(300 + Math.hypot(300, 750)) / 2, (150 + 900) / 2.0}};
+        for (int i = 0; i < 2; i++) {
+            float[] f = shapes[i];
+            ScanState.bitmap = picture;
+            ScanState.pointsByIndex = quad(f[0] * w, f[1] * h, f[2] * w, f[3] * h, f[4] * w, f[5] * h, f[6] * w, f[7] * h);
+            activity.onActivityResult(activity.requestCode2, Activity.RESULT_OK, null);
+            idle();
+            assertEquals(sizes[i][0], activity.warpedBitmap.getWidth(), 3);
+            assertEquals(sizes[i][1], activity.warpedBitmap.getHeight(), 3);
+        }
     }
 
     private static void assertMatrix(float saturation, ImageView view) {
@@ -136,17 +150,15 @@ public class ActivityFiltersTest {
     @Test
     public void tabsOpenPanelsAndColourFiltersSetTheirMatrixOnThePage() throws Exception {
         ActivityFilters activity = startWith(null);
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.action_crop);
-        Intent crop = shadowOf(activity).getNextStartedActivity();
-        assertTrue(crop.getBooleanExtra("key_is_start_for_result", false));
-
         File photo = new File(activity.getCacheDir(), "photo.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         ScanState.uri = Uri.fromFile(photo);
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.action_color);
+        // The first tap on Color opens its panel
+        activity.binding.bottomNavigation.findViewById(R.id.action_color).performClick();
         idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fm_container_filters) instanceof ColorFilterFragment);
         assertEquals(View.VISIBLE, activity.binding.navFrame.getVisibility());
         assertEquals("Done", activity.getBaseBinding().toolbarRightText.getText().toString());
         RecyclerView rows = activity.findViewById(R.id.rv_filters);
@@ -165,6 +177,10 @@ public class ActivityFiltersTest {
             idle();
             assertMatrix(saturations[i], activity.imageView);
         }
+
+        activity.binding.bottomNavigation.setSelectedItemId(R.id.action_crop);
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        assertTrue(crop.getBooleanExtra("key_is_start_for_result", false));
 
         activity.getBaseBinding().toolbarRightText.performClick();
         assertEquals(View.GONE, activity.binding.navFrame.getVisibility());
