@@ -1,12 +1,15 @@
 package app.scan;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import app.scanner.core.base.data.DataManager;
 import app.scanner.imaging.ScanState;
 import app.util.ImageFileUtil;
 
+import in.dortavel.scanner.R;
 import in.dortavel.snapscan.module.document.ActivityBeautify;
 
 import java.io.File;
@@ -30,18 +33,30 @@ public final class ImageSavedCallback implements ImageCapture.OnImageSavedCallba
         this.file = file;
     }
 
+    /** The file that was not written is deleted, and the user is told that the capture failed. */
     @Override
     public void onError(ImageCaptureException exception) {
+        this.file.delete();
+        Activity activity = this.fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> Toast.makeText(activity, R.string.scanner_capture_failed, Toast.LENGTH_SHORT).show());
+        }
     }
 
     @Override
     public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
+        // The fragment may have left its activity while the picture was saved: then nothing is
+        // handed on.
+        Activity activity = this.fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
         File absoluteFile = this.file.getAbsoluteFile();
         Intrinsics.b(absoluteFile, "file.absoluteFile");
         Uri fromFile = Uri.fromFile(absoluteFile);
         Intrinsics.b(fromFile, "Uri.fromFile(this)");
-        if (DataManager.getInstance(this.fragment.requireContext()).preferences.getBoolean("key_auto_save_original_pictures_to_album", false)) {
-            ImageFileUtil.addToAlbum(this.fragment.requireContext(), absoluteFile);
+        if (DataManager.getInstance(activity).preferences.getBoolean("key_auto_save_original_pictures_to_album", false)) {
+            ImageFileUtil.addToAlbum(activity, absoluteFile);
         }
         // pointsByIndex and bitmap are cleared before the new uri is set, so state from an earlier
         // capture is never paired with this image.
@@ -55,10 +70,8 @@ public final class ImageSavedCallback implements ImageCapture.OnImageSavedCallba
                 resultUri.j(fromFile);
             }
         }
-        // requireActivity() throws if the fragment is no longer attached by the time the save
-        // completes.
-        Intent intent = new Intent(this.fragment.requireActivity(), ActivityBeautify.class);
+        Intent intent = new Intent(activity, ActivityBeautify.class);
         intent.putExtra("key_is_start_for_result", false);
-        this.fragment.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

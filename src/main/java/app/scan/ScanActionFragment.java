@@ -229,6 +229,8 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
         this.viewModel = getViewModel(ScanViewModel.class);
         updateControls();
         int i = 0;
+        // A rebuilt view (back from the back stack) lists the two types again, not twice.
+        this.actions.clear();
         this.actions.add(new ActionItem(ScanType.DOCUMENT, false, 2));
         this.actions.add(new ActionItem(ScanType.QR_CODE, false, 2));
         ScannerBaseBinding scannerBaseBinding = this.binding;
@@ -260,11 +262,11 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
                                         scannerBaseBinding8.scanTypeView.setItemTransitionTimeMillis(150);
                                         ActionTypeAdapter actionTypeAdapter = this.typeAdapter;
                                         ArrayList<ActionItem> arrayList = this.actions;
-                                        // clear() empties the adapter's previous list object
-                                        // before it is replaced. Afterwards the adapter and this
-                                        // fragment share the same actions list.
+                                        // The adapter keeps a list of its own: clear() empties
+                                        // it and it is refilled with the actions, so a rebuilt
+                                        // view does not clear the actions themselves.
                                         actionTypeAdapter.list.clear();
-                                        actionTypeAdapter.list = arrayList;
+                                        actionTypeAdapter.list.addAll(arrayList);
                                         // notify the adapter that its data changed
                                         actionTypeAdapter.notifyDataSetChanged();
                                         // Scrolls to the entry whose scan type name equals the

@@ -42,9 +42,10 @@ class CropFragment : BaseFragment() {
         holderFrame = view.findViewById(R.id.holderImageCrop)
         imageView = view.findViewById(R.id.imageView)
         polygonView = view.findViewById(R.id.polygonView)
-        // The callback reads the bitmap with !!, so a null load throws instead of being skipped.
+        // A failed load (null) is skipped: no picture is shown, and Done does nothing.
         BitmapLoadTask(requireContext(), object : BitmapCallback {
             override fun onBitmapLoaded(loadedBitmap: Bitmap?) {
+                if (loadedBitmap == null) return
                 // Posted so that the frame has its size: a picture loaded before layout would be
                 // fitted into 0x0.
                 holderFrame!!.post {

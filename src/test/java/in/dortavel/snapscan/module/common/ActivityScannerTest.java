@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -28,6 +29,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,6 +48,7 @@ import app.scanner.imaging.ScanState;
 import in.dortavel.scanner.R;
 import in.dortavel.snapscan.module.document.ActivityBeautify;
 import p.d.b.d1;
+import p.d.b.k1;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -147,6 +151,66 @@ public class ActivityScannerTest {
         int pixel = saved.getPixel(32, 24);
         assertTrue(Math.abs(Color.red(pixel) - 200) < 8 && Math.abs(Color.green(pixel) - 30) < 8);
         assertBeautifyOpened(activity);
+    }
+
+    /** The camera closes before the capture: the empty file is deleted and the user is told. */
+    @Test
+    public void failedCaptureDeletesItsFileAndSaysSo() throws Exception {
+        ActivityScanner activity = launch("DOCUMENT", true);
+        CameraFragment camera = (CameraFragment) upper(activity);
+        k1.t();
+
+        activity.findViewById(R.id.iv_cam_image).performClick();
+        camera.cameraExecutor.submit(() -> { }).get();
+        idle(100);
+
+        assertEquals(activity.getString(R.string.scanner_capture_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).list().length);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The user takes a picture and at once switches to QR code, before the picture is saved. */
+    @Test
+    public void captureSavedAfterTheCameraIsLeftDoesNotCrash() throws Exception {
+        ActivityScanner activity = launch("DOCUMENT", true);
+        CameraFragment camera = (CameraFragment) upper(activity);
+        CountDownLatch hold = new CountDownLatch(1);
+        CountDownLatch crashed = new CountDownLatch(1);
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashed.countDown());
+        try {
+            camera.cameraExecutor.execute(() -> {
+                try {
+                    hold.await();
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            activity.findViewById(R.id.iv_cam_image).performClick();
+            RecyclerView carousel = activity.findViewById(R.id.ds_scan_type);
+            carousel.findViewHolderForAdapterPosition(1).itemView.performClick();
+            idle(2000);
+            hold.countDown();
+            assertTrue(camera.cameraExecutor.awaitTermination(5, TimeUnit.SECONDS));
+            assertFalse(crashed.await(500, TimeUnit.MILLISECONDS));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The action panel's view is rebuilt, as when it comes back from the back stack. */
+    @Test
+    public void rebuiltActionPanelListsEachScanTypeOnce() {
+        ActivityScanner activity = launch("DOCUMENT", true);
+        Fragment lower = activity.getSupportFragmentManager().findFragmentById(R.id.fm_lower);
+        activity.getSupportFragmentManager().beginTransaction().detach(lower).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(lower).commitNow();
+        idle(1000);
+
+        RecyclerView carousel = activity.findViewById(R.id.ds_scan_type);
+        assertEquals(2, carousel.getAdapter().getItemCount());
+        assertTrue(activity.findViewById(R.id.iv_cam_image).isEnabled());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package in.dortavel.snapscan.module.document;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +21,7 @@ import android.view.MotionEvent;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Map;
 
 import org.junit.Before;
@@ -119,6 +122,19 @@ public class ActivityBeautifyTest {
             assertEquals(280f / smaller, filters.warpedBitmap.getWidth(), 12f / smaller);
             assertEquals(440f / smaller, filters.warpedBitmap.getHeight(), 12f / smaller);
         }
+    }
+
+    @Test
+    public void pictureThatDoesNotLoadShowsNothingAndDoneStaysPut() throws Exception {
+        File text = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.txt");
+        Files.write(text.toPath(), "not a picture".getBytes());
+        ScanState.uri = Uri.fromFile(text);
+        ActivityBeautify activity = openAndLoad(new Intent());
+
+        activity.getBaseBinding().toolbarRightText.performClick();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
