@@ -190,10 +190,11 @@ abstract class BaseActivity : r.a.f.a(), NetworkListener, BaseView, View.OnClick
     }
 
     /**
-     * Back presses reach the platform default: pop the back stack, else finish.
+     * Back presses reach the platform default: pop the back stack, else finish. An activity
+     * already finishing or destroyed ignores them.
      */
     override fun onBackPressed() {
-        if (!isFinishing || !isDestroyed) {
+        if (!isFinishing && !isDestroyed) {
             super.onBackPressed()
         }
     }

@@ -327,19 +327,22 @@ class HomeFragment : Fragment(), View.OnClickListener,
                 // default for thumbnail.
                 if (n.thumbnailPath?.lowercase(Locale.ROOT) == ExportFormat.PDF.downloadAsName.lowercase(Locale.ROOT)) {
                     var bitmap: Bitmap? = null
+                    var fileDescriptor: ParcelFileDescriptor? = null
+                    var renderer: PdfRenderer? = null
+                    var page: PdfRenderer.Page? = null
                     try {
-                        val fileDescriptor =
+                        fileDescriptor =
                             ParcelFileDescriptor.open(
                                 file,
                                 ParcelFileDescriptor.MODE_READ_ONLY
                             )
-                        val renderer = PdfRenderer(
+                        renderer = PdfRenderer(
                             fileDescriptor
                         )
                         // A PDF with no pages, or any failure to open or render it, leaves thumbnail
                         // null.
                         if (renderer.pageCount > 0) {
-                            val page = renderer.openPage(0)
+                            page = renderer.openPage(0)
                             // Page size is in points, at 4 bytes per pixel. A 612×792 page needs
                             // about 1.9 MB per thumbnail.
                             val pageBitmap = Bitmap.createBitmap(
@@ -353,14 +356,15 @@ class HomeFragment : Fragment(), View.OnClickListener,
                                 null,
                                 PdfRenderer.Page.RENDER_MODE_FOR_PRINT
                             )
-                            // PdfRenderer allows one open page at a time, and the page is closed
-                            // before its renderer.
-                            page.close()
-                            renderer.close()
                             bitmap = pageBitmap
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                    } finally {
+                        // PdfRenderer allows one open page at a time, and the page is closed
+                        // before its renderer, which closes the file descriptor it was given.
+                        page?.close()
+                        if (renderer != null) renderer.close() else fileDescriptor?.close()
                     }
                     n.thumbnail = bitmap
                 }
@@ -575,6 +579,8 @@ class HomeFragment : Fragment(), View.OnClickListener,
     }
 
     override fun onDestroyView() {
+        // A pending search dies with the view, and its Timer thread with it.
+        searchTimer.cancel()
         super.onDestroyView()
     }
 }

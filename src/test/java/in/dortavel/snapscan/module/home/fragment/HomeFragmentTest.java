@@ -223,6 +223,12 @@ public class HomeFragmentTest {
         start(null);
         assertEquals(3, laidOut().getChildCount());
         EditText search = fragment.requireView().findViewById(R.id.et_search_file);
+        // A character typed and deleted before the search delay leaves the whole listing.
+        search.setText("x");
+        search.setText("");
+        Thread.sleep(700);
+        idle();
+        assertEquals(3, names().size());
         search.setText("INV");
         waitFor(() -> names().size() == 2);
         assertEquals(new HashSet<>(Arrays.asList("Invoice", "old invoice")), new HashSet<>(names()));
