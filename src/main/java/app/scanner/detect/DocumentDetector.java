@@ -32,10 +32,9 @@ public class DocumentDetector {
     // Orders contours by area, largest first.
     public static Comparator<MatOfPoint2f> AREA_COMPARATOR =
             (lhs, rhs) -> {
-                // Math.ceil rounds the difference up, so a difference of -0.4 counts as equal and
-                // +0.4 puts rhs first.
+                // The sign of the difference, so any larger area, even by 0.4, puts rhs first.
                 double diff = Imgproc.contourArea(rhs) - Imgproc.contourArea(lhs);
-                return (int) Math.ceil(diff);
+                return (int) Math.signum(diff);
             };
 
     public MatOfPoint2f detectDocument(Bitmap src) {
@@ -76,9 +75,10 @@ public class DocumentDetector {
                     Imgproc.Canny(gray, con, 10, 20);
                     final Mat kernel = Mat.ones(3, 3, CvType.CV_8U);
                     Imgproc.dilate(con, con, kernel);
+                    kernel.release();
                 } else {
-                    // Integer arithmetic; with l == 1 this is 2 * 255 / 2 = 255.
-                    double thresholdLevel = (l + 1) * 255 / 2;
+                    // Integer arithmetic; with l == 1 this is 255 / 2 = 127.
+                    double thresholdLevel = l * 255 / 2;
                     Imgproc.threshold(gray, con, thresholdLevel, 255, Imgproc.THRESH_BINARY);
                 }
                 Mat hierarchy = new Mat();
@@ -128,8 +128,13 @@ public class DocumentDetector {
                     }
                     if (isPossibleSquare) {
                         squares.add(approx);
+                    } else {
+                        approx.release();
                     }
+                    contour_i2f.release();
+                    approx_2fsrc.release();
                 }
+                hierarchy.release();
             }
         }
         // Callers get null when no quad passed every test.

@@ -101,8 +101,8 @@ public final class ColorFilterAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // The selection is stored before the listener runs. notifyDataSetChanged then rebinds
             // every row, moving the border and starting a fresh preview load for each row.
-            ColorFilterAdapter.this.selectedPosition = this.getAdapterPosition();
-            ColorFilterAdapter.this.listener.onFilterSelected(ColorFilterAdapter.this.filterList.get(this.getAdapterPosition()));
+            ColorFilterAdapter.this.selectedPosition = this.getLayoutPosition();
+            ColorFilterAdapter.this.listener.onFilterSelected(ColorFilterAdapter.this.filterList.get(this.getLayoutPosition()));
             ColorFilterAdapter.this.notifyDataSetChanged();
         }
     }

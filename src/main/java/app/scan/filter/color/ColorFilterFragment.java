@@ -45,6 +45,8 @@ public final class ColorFilterFragment extends BaseFragment implements FilterSel
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        this.binding.rvFilters.setAdapter(null);
+        this.binding = null;
     }
 
     @Override

@@ -17,34 +17,30 @@ import java.lang.reflect.Array;
  */
 public final class SharpenTask extends AsyncTask<Bitmap, Void, Bitmap> {
     public WeakReference<ActivityFilters> activityRef;
-    public final ActivityFilters activity;
 
     public double strength;
 
     public SharpenTask(ActivityFilters activity) {
-        this.activity = activity;
-        this.activityRef = new WeakReference<>(this.activity);
-        // The side weights are -2, so the kernel sums to strength - 8. At the default of 5 the sum
-        // is -3.
+        this.activityRef = new WeakReference<>(activity);
+        // The side weights are -strength and the centre 4 * strength + 4, so the kernel sums to 4
+        // at any strength and a greater strength sharpens more.
         this.strength = 5;
     }
 
     @Override
     public Bitmap doInBackground(Bitmap... bitmaps) {
         Bitmap source = bitmaps[0];
-        // Strength 8 would make the kernel sum, the divisor below, zero; it sharpens as 9 instead.
-        double strength = this.strength == 8 ? 9 : this.strength;
-        // 3x3 sharpening kernel with the strength in the centre
-        double[][] kernel = {new double[]{0.0d, -2, 0.0d}, new double[]{-2, strength, -2}, new double[]{0.0d, -2, 0.0d}};
+        // 3x3 sharpening kernel with the strength on the sides
+        double[][] kernel = {new double[]{0.0d, -strength, 0.0d}, new double[]{-strength, 4 * strength + 4, -strength}, new double[]{0.0d, -strength, 0.0d}};
         DoubleMatrix doubleMatrix = new DoubleMatrix(3);
         for (int row = 0; row < 3; row++) {
             for (int col = 0; col < 3; col++) {
                 doubleMatrix.values[row][col] = kernel[row][col];
             }
         }
-        // The divisor equals the kernel sum, so a flat area keeps its value. For example, grey 100
-        // at strength 5 gives 100*(-3) / -3 = 100.
-        doubleMatrix.scaleX = strength - 8;
+        // The divisor equals the kernel sum, so a flat area keeps its value up to the offset
+        // scaleY of 1. For example, grey 100 gives 100*4 / 4 + 1 = 101.
+        doubleMatrix.scaleX = 4;
         int width = source.getWidth();
         int height = source.getHeight();
         Bitmap result = Bitmap.createBitmap(width, height, source.getConfig());

@@ -392,6 +392,8 @@ public class ActivityFilters extends BaseActivity implements
     Imgproc.warpPerspective(source, warped, transform, new Size(width, height));
     Bitmap result = Bitmap.createBitmap(warped.cols(), warped.rows(), Bitmap.Config.ARGB_8888);
     Utils.matToBitmap(warped, result);
+    source.release();
+    warped.release();
     // warpedBitmap keeps the full-size warp. sourceBitmap becomes a view-sized copy, and the save
     // and sharpen steps use that copy.
     warpedBitmap = result;

@@ -214,10 +214,13 @@ public class ActivityFiltersTest {
         Bitmap sharpened = activity.sourceBitmap;
         assertTrue(Color.red(sharpened.getPixel(edgeX, y)) < 90);
         assertEquals(101, Color.red(sharpened.getPixel(edgeX / 2, y)));
-        // The bar range that would divide by zero still keeps flat areas
-        tune.binding.seekbarSharpness.setProgress(64);
+        // At 40, the task's own default strength of 5, flat areas keep their grey and both sides
+        // of the edge move apart
+        tune.binding.seekbarSharpness.setProgress(40);
         idle();
         assertEquals(101, Color.red(activity.sourceBitmap.getPixel(edgeX / 2, y)));
+        assertTrue(Color.red(activity.sourceBitmap.getPixel(edgeX, y)) < 90);
+        assertTrue(Color.red(activity.sourceBitmap.getPixel(edgeX + 1, y)) > 210);
         tune.binding.seekbarSharpness.setProgress(100);
         idle();
         assertTrue(sharpened.sameAs(activity.sourceBitmap));
