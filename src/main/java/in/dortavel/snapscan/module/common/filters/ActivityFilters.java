@@ -298,10 +298,11 @@ public class ActivityFilters extends BaseActivity implements
       @Override
       public void onSaved(String path) {
         Intent intent = new Intent(ActivityFilters.this, HomeActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_CLEAR_TASK, so home opens on top of a cleared
-        // stack.
+        // FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_CLEAR_TASK, with FLAG_ACTIVITY_NEW_TASK that
+        // CLEAR_TASK needs, so home opens on top of a cleared stack.
         intent.addFlags(67108864);
         intent.addFlags(32768);
+        intent.addFlags(268435456);
         intent.putExtra("key_home_ui_mode", ScreenMode.EDIT_MODE.name());
         ActivityFilters.this.startActivity(intent);
       }
