@@ -32,7 +32,7 @@ public final class ImageFileUtil {
     /**
      * Writes bitmap as a JPEG at the scan quality setting into a new temp file in directory file,
      * adds it to the picture album when that setting is on, and returns its absolute path. A null
-     * bitmap returns null.
+     * bitmap, or a file that cannot be made or written, returns null.
      */
     public static final String saveBitmap(Context context, Bitmap bitmap, File file) {
         if (bitmap == null) {
@@ -40,8 +40,9 @@ public final class ImageFileUtil {
         }
         try {
             // Uses a 12-hour clock with an AM/PM marker, followed by a space and the app name.
-            String format = new SimpleDateFormat("yyyy_MM_dd_hh:mm aa", Locale.getDefault()).format(new Date());
-            new DateFormatSymbols(Locale.getDefault()).setAmPmStrings(new String[]{"am", "pm"});
+            DateFormatSymbols symbols = new DateFormatSymbols(Locale.getDefault());
+            symbols.setAmPmStrings(new String[]{"am", "pm"});
+            String format = new SimpleDateFormat("yyyy_MM_dd_hh:mm aa", symbols).format(new Date());
             String str = format + " " + context.getString(R.string.app_name);
             try {
                 // createTempFile adds a unique suffix, so saves within the same minute do not
@@ -51,20 +52,24 @@ public final class ImageFileUtil {
                 file = createTempFile;
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 Preferences preferences = DataManager.getInstance(context).preferences;
-                bitmap.compress(Bitmap.CompressFormat.JPEG, preferences.getInt("key_scan_image_sie", 50), fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, preferences.getInt("key_scan_image_sie", 50), fileOutputStream);
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
                 if (preferences.getBoolean("key_auto_save_scans_to_album", false)) {
                     addToAlbum(context, file);
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
+                return null;
             }
-            // Returned even if the write failed, because that exception is only printed.
             return file.getAbsolutePath();
         } catch (Exception e3) {
             e3.printStackTrace();
@@ -215,6 +220,7 @@ public final class ImageFileUtil {
                 break;
             case 5:
                 Matrix matrix4 = new Matrix();
+                matrix4.postRotate(90.0f);
                 matrix4.postScale(-1.0f, 1.0f);
                 transform = matrix4;
                 break;
@@ -250,13 +256,16 @@ public final class ImageFileUtil {
     }
 
     /**
-     * Rotates by i degrees and recycles the source, so callers must use only the returned bitmap.
+     * Rotates by i degrees and recycles the source unless it is returned as it is (no turn on an
+     * immutable bitmap), so callers must use only the returned bitmap.
      */
     public final Bitmap rotateBitmap(Bitmap bitmap, int i) {
         Matrix matrix = new Matrix();
         matrix.postRotate((float) i);
         Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        bitmap.recycle();
+        if (createBitmap != bitmap) {
+            bitmap.recycle();
+        }
         u.n.c.g.b(createBitmap, "rotatedImg");
         return createBitmap;
     }

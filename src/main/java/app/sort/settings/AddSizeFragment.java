@@ -71,10 +71,15 @@ public final class AddSizeFragment extends BaseFragment {
                 }
                 DisplayPdfOption displayPdfOption = new DisplayPdfOption(sizeName);
                 // Height and width are only parsed, their values are not kept
-                Integer.parseInt(height);
-                Integer.parseInt(width);
+                try {
+                    Integer.parseInt(height);
+                    Integer.parseInt(width);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(AddSizeFragment.this.getContext(), R.string.setting_size_invalid, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Reached only if both fields parse as int. Text such as "12.5", or a value beyond
-                // the int range, throws before this and nothing is saved. Names are not checked
+                // the int range, shows a toast instead and nothing is saved. Names are not checked
                 // for duplicates, so the same name can be stored twice.
                 sizes.add(displayPdfOption);
                 PdfSettingsStore.saveSizes(AddSizeFragment.this.getPreferences(), sizes);

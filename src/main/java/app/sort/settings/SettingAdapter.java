@@ -27,11 +27,13 @@ public final class SettingAdapter extends RecyclerView.Adapter<SettingViewHolder
         TextView textView = holder.nameView;
         textView.setText(settingItem.name);
         Integer iconRes = settingItem.iconRes;
-        // When iconRes is null the image view is left untouched.
+        // When iconRes is null the image view is cleared, so a reused row shows no earlier icon.
         if (iconRes != null) {
             int intValue = iconRes.intValue();
             ImageView imageView = holder.iconView;
             imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), intValue));
+        } else {
+            holder.iconView.setImageDrawable(null);
         }
     }
 

@@ -74,7 +74,7 @@ public final class ImageSaveTask extends AsyncTask<Bitmap, Integer, String> {
 
     private String getNewPath(Context context) {
         // The folder name is this timestamp, a space, and then the app name.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy_MM_dd_hh:mm ss", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy_MM_dd_HH:mm ss", Locale.getDefault());
         String date = simpleDateFormat.format(new Date());
         return date + " " + context.getString(R.string.app_name);
     }

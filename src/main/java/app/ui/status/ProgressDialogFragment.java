@@ -37,10 +37,13 @@ public final class ProgressDialogFragment extends DialogFragment {
 
     /**
      * Does nothing until show has stored a manager, since no transaction is built while
-     * fragmentManager is null.
+     * fragmentManager is null. An add that show posted and that has not run yet is dropped.
      */
     @Override
     public void dismiss() {
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
+        }
         FragmentManager manager = this.fragmentManager;
         FragmentTransaction transaction;
         if (manager != null) {
@@ -113,7 +116,11 @@ public final class ProgressDialogFragment extends DialogFragment {
             this.fragmentManager = manager;
             this.tag = tag;
             // The Handler is bound to the looper of the thread calling show. The transaction
-            // therefore runs later on that thread, after show has returned.
+            // therefore runs later on that thread, after show has returned. An add still pending
+            // from an earlier show is dropped, so the fragment is added once.
+            if (this.handler != null) {
+                this.handler.removeCallbacksAndMessages(null);
+            }
             this.handler = new Handler();
             if (this.handler != null) {
                 handler.post(new Runnable() {

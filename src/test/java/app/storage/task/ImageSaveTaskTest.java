@@ -1,6 +1,7 @@
 package app.storage.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 
 import app.scanner.imaging.ScanState;
+import app.util.ImageFileUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -58,5 +60,18 @@ public class ImageSaveTaskTest {
         File inApp = save();
         assertEquals(appFolder, inApp.getParentFile().getParentFile());
         assertEquals(appFolder.getPath(), ScanState.lastPath);
+    }
+
+    @Test
+    public void saveIntoAFolderThatCannotBeMadeGivesNoPath() {
+        Context context = RuntimeEnvironment.getApplication();
+        ScanState.lastPath = new File(context.getCacheDir(), "gone/doc").getPath();
+        assertNull(new ImageSaveTask(path -> { }, context).doInBackground(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void rotatingAnImmutableBitmapByNoTurnKeepsItUsable() {
+        Bitmap page = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, false);
+        assertFalse(ImageFileUtil.instance.rotateBitmap(page, 0).isRecycled());
     }
 }

@@ -2,6 +2,7 @@ package in.dortavel.snapscan.module.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.sort.settings.AddSizeFragment;
@@ -22,6 +24,7 @@ import app.sort.settings.PdfSettingsStore;
 import app.sort.settings.ScanQualityFragment;
 import app.sort.settings.ScanSettingFragment;
 import app.sort.settings.SettingsFragment2;
+import app.ui.status.ProgressDialogFragment;
 
 import in.dortavel.scanner.R;
 
@@ -163,6 +166,42 @@ public class ActivitySettingTest {
         assertEquals("Width  empty.", ShadowToast.getTextOfLatestToast());
         assertEquals("[A2, A3, A4, Letter, Legal]", storedSizes().toString());
         assertTrue(top() instanceof AddSizeFragment);
+    }
+
+    @Test
+    public void addSizeFormRejectsHeightBeyondWholeNumbers() {
+        clickRow(1, 0);
+        click(R.id.tv_pdf_size);
+        click(R.id.add);
+        View form = top().requireView();
+        ((EditText) form.findViewById(R.id.et_size_name)).setText("Poster");
+        ((EditText) form.findViewById(R.id.et_height)).setText("99999999999");
+        ((EditText) form.findViewById(R.id.et_width)).setText("176");
+        click(R.id.save);
+        assertEquals(activity.getString(R.string.setting_size_invalid), ShadowToast.getTextOfLatestToast());
+        assertEquals("[A2, A3, A4, Letter, Legal]", storedSizes().toString());
+        assertTrue(top() instanceof AddSizeFragment);
+    }
+
+    @Test
+    public void loadingDialogHiddenBeforeItsAddRanGoesAway() {
+        activity.setLoadingVisible(true);
+        activity.setLoadingVisible(false);
+        idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("loading_dialog"));
+    }
+
+    @Test
+    public void loadingDialogShownTwiceInOneTurnIsAddedOnce() {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        ProgressDialogFragment dialog = new ProgressDialogFragment();
+        dialog.show(manager, "loading_dialog");
+        dialog.show(manager, "loading_dialog");
+        idle();
+        assertTrue(dialog.isAdded());
+        dialog.dismiss();
+        idle();
+        assertNull(manager.findFragmentByTag("loading_dialog"));
     }
 
     @Test
