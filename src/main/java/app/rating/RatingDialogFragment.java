@@ -1,8 +1,10 @@
 package app.rating;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,16 +84,15 @@ public final class RatingDialogFragment extends DialogFragment implements Rating
         Dialog dialog = getDialog();
         // getDialog() or its window can be null; the window setup is then skipped without error.
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
-            // 80 = Gravity.BOTTOM
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             setCancelable(true);
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null) {
                 attributes.windowAnimations = R.style.DialogUpDownAnimation;
             }
-            // Color 0 is fully transparent, so only the layout's own background shows around the
+            // A transparent background, so only the layout's own background shows around the
             // content.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 
@@ -108,8 +109,7 @@ public final class RatingDialogFragment extends DialogFragment implements Rating
         // requestFeature only works before the window gets content, which is why it runs here and
         // not after onCreateView.
         if (window != null) {
-            // 1 = Window.FEATURE_NO_TITLE
-            window.requestFeature(1);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
         }
         return onCreateDialog;
     }
@@ -150,14 +150,14 @@ public final class RatingDialogFragment extends DialogFragment implements Rating
         // onStart runs every time the dialog becomes visible, so gravity, animation and background
         // are reapplied here along with the layout size.
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null) {
                 attributes.windowAnimations = R.style.DialogUpDownAnimation;
             }
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // match_parent width, wrap_content height
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

@@ -66,7 +66,7 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
                 if (scannerBaseBinding2 != null) {
                     ImageView imageView2 = scannerBaseBinding2.galleryView;
                     Intrinsics.b(imageView2, "binding.ivGallery");
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                     return;
                 }
                 Intrinsics.f("binding");
@@ -87,7 +87,7 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
                 ImageView imageView4 = scannerBaseBinding4.galleryView;
                 Intrinsics.b(imageView4, "binding.ivGallery");
                 // 4 = View.INVISIBLE
-                imageView4.setVisibility(4);
+                imageView4.setVisibility(View.INVISIBLE);
                 return;
             }
             Intrinsics.f("binding");

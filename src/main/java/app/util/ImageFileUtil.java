@@ -195,7 +195,7 @@ public final class ImageFileUtil {
             if (exif != null) {
                 // A missing tag reads as 1, the normal orientation, which like 0 needs no
                 // transform.
-                i = exif.getAttributeInt("Orientation", 1);
+                i = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             } else {
                 i = 0;
             }

@@ -39,8 +39,8 @@ public final class TutorialFragment extends BaseFragment {
     // fragment lives on.
     this.binding.setLifecycleOwner(this.getViewLifecycleOwner());
     // 4 is View.INVISIBLE. The texts keep their space and stay hidden until revealed.
-    this.binding.feature1Text.setVisibility(4);
-    this.binding.feature2Text.setVisibility(4);
+    this.binding.feature1Text.setVisibility(View.INVISIBLE);
+    this.binding.feature2Text.setVisibility(View.INVISIBLE);
     // A fragment built without newInstance has no arguments, so it shows no animation or text.
     if (this.getArguments() != null) {
       Bundle arguments = this.requireArguments();

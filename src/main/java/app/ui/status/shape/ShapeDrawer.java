@@ -9,7 +9,7 @@ public final class ShapeDrawer implements Shape {
 
     public final Path path = new Path();
 
-    public final Paint paint = new Paint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /**
      * Supplies the path for a given width and height, plus whether it is ready to be drawn.

@@ -266,7 +266,7 @@ public class ActivityFilters extends BaseActivity implements
     if (isEditing) {
       isEditing = false;
       FrameLayout frameLayout = binding.navFrame;
-      frameLayout.setVisibility(8);
+      frameLayout.setVisibility(View.GONE);
       textView = getBaseBinding().toolbarRightText;
       textView.setText(getString(R.string.save));
       return;
@@ -300,9 +300,9 @@ public class ActivityFilters extends BaseActivity implements
         Intent intent = new Intent(ActivityFilters.this, HomeActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_CLEAR_TASK, with FLAG_ACTIVITY_NEW_TASK that
         // CLEAR_TASK needs, so home opens on top of a cleared stack.
-        intent.addFlags(67108864);
-        intent.addFlags(32768);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("key_home_ui_mode", ScreenMode.EDIT_MODE.name());
         ActivityFilters.this.startActivity(intent);
       }
@@ -461,7 +461,7 @@ public class ActivityFilters extends BaseActivity implements
     textView2.setText(getString(R.string.done));
     isEditing = true;
     FrameLayout frameLayout = binding.navFrame;
-    frameLayout.setVisibility(0);
+    frameLayout.setVisibility(View.VISIBLE);
 
     switch (menuItem.getItemId()) {
       case R.id.action_color: {
@@ -508,9 +508,9 @@ public class ActivityFilters extends BaseActivity implements
   @Override
   public void onActivityResult(int i, int i2, Intent intent) {
     super.onActivityResult(i, i2, intent);
-    // -1 is RESULT_OK. Unlike initScreen, ScanState.bitmap is not cleared here; the picture is
+    // Unlike initScreen, ScanState.bitmap is not cleared here; the picture is
     // shown again, and cropped once the view has its size.
-    if (i == requestCode2 && i2 == -1) {
+    if (i == requestCode2 && i2 == RESULT_OK) {
       sourceBitmap = ScanState.bitmap;
       if (ScanState.pointsByIndex == null) {
         throw new NullPointerException();
@@ -532,7 +532,7 @@ public class ActivityFilters extends BaseActivity implements
   public void onNavigationItemReselected(MenuItem menuItem) {
     TextView textView;
     FrameLayout frameLayout = binding.navFrame;
-    frameLayout.setVisibility(0);
+    frameLayout.setVisibility(View.VISIBLE);
     textView = getBaseBinding().toolbarRightText;
     textView.setText(getString(R.string.done));
     isEditing = true;

@@ -174,7 +174,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
       if (!AppSettings.get(this).preferences.getBoolean("is_help_shown_for_scan_button", false)) {
          FrameLayout frameLayout = this.helpView;
          if (frameLayout != null) {
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
          }
       }
       View versionView = navigationView.findViewById(R.id.tv_app_version);
@@ -311,7 +311,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
          AppSettings.get(this).preferences.putBoolean("is_help_shown_for_scan_button", true);
          FrameLayout frameLayout = this.helpView;
          if (frameLayout != null) {
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
          }
       } else if (viewId != null && viewId.intValue() == R.id.fab) {
          String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};

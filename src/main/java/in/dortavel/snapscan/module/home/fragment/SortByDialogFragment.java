@@ -2,8 +2,10 @@ package in.dortavel.snapscan.module.home.fragment;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,14 +74,14 @@ public final class SortByDialogFragment extends DialogFragment implements SortBy
     if (dialog != null) {
       Window it = dialog.getWindow();
       if (it != null) {
-        it.setGravity(80);
+        it.setGravity(Gravity.BOTTOM);
         this.setCancelable(true);
         WindowManager.LayoutParams attributes = it.getAttributes();
         if (attributes != null) {
           attributes.windowAnimations = R.style.DialogUpDownAnimation;
         }
 
-        it.setBackgroundDrawable(new ColorDrawable(0));
+        it.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       }
     }
 
@@ -114,7 +116,7 @@ public final class SortByDialogFragment extends DialogFragment implements SortBy
     if (window != null) {
       // Must run before the dialog content is set, since requesting a window feature afterwards
       // throws.
-      window.requestFeature(1);
+      window.requestFeature(Window.FEATURE_NO_TITLE);
     }
 
     return dialog;
@@ -135,14 +137,14 @@ public final class SortByDialogFragment extends DialogFragment implements SortBy
     if (dialog != null) {
       Window window = dialog.getWindow();
       if (window != null) {
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams attributes = window.getAttributes();
         if (attributes != null) {
           attributes.windowAnimations = R.style.DialogUpDownAnimation;
         }
 
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        window.setLayout(-1, -2);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       }
     }
 
