@@ -32,7 +32,7 @@ import u.n.c.Intrinsics;
 /**
  * Scan-type carousel plus close, gallery and camera buttons. All three buttons share onClick.
  */
-public final class ScanActionFragment extends BaseFragment implements DiscreteScrollView.b, DiscreteScrollView.c, View.OnClickListener {
+public final class ScanActionFragment extends BaseFragment implements DiscreteScrollView.ScrollStateChangeListener, DiscreteScrollView.OnItemChangedListener, View.OnClickListener {
     public final ArrayList<ActionItem> actions = new ArrayList<>();
     public ScannerBaseBinding binding;
     public final ActionTypeAdapter typeAdapter = new ActionTypeAdapter();
@@ -106,7 +106,7 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
      * then posts a button refresh 100 ms later on the calling thread's looper.
      */
     @Override
-    public void h(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onCurrentItemChanged(RecyclerView.ViewHolder viewHolder, int i) {
         ActionTypeAdapter.ActionViewHolder actionViewHolder = (ActionTypeAdapter.ActionViewHolder) viewHolder;
         // i indexes actions, so it must stay below actions.size(), which is 2 after onViewCreated.
         Object obj = this.actions.get(i);
@@ -139,11 +139,11 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
     }
 
     /**
-     * Resets a holder's title to textColorPrimary, undoing the highlight from h. The holder must
-     * be non-null here.
+     * Resets a holder's title to textColorPrimary, undoing the highlight from onCurrentItemChanged.
+     * The holder must be non-null here.
      */
     @Override
-    public void v(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onScrollStart(RecyclerView.ViewHolder viewHolder, int i) {
         ActionTypeAdapter.ActionViewHolder actionViewHolder = (ActionTypeAdapter.ActionViewHolder) viewHolder;
         TextView textView = actionViewHolder.titleView;
         if (textView != null) {
@@ -154,13 +154,13 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
     }
 
     @Override
-    public void u(float f, int i, int i2, RecyclerView.ViewHolder currentHolder, RecyclerView.ViewHolder newHolder) {
+    public void onScroll(float scrollPosition, int currentPosition, int newPosition, RecyclerView.ViewHolder currentHolder, RecyclerView.ViewHolder newHolder) {
         ActionTypeAdapter.ActionViewHolder actionViewHolder = (ActionTypeAdapter.ActionViewHolder) currentHolder;
         ActionTypeAdapter.ActionViewHolder actionViewHolder2 = (ActionTypeAdapter.ActionViewHolder) newHolder;
     }
 
     @Override
-    public void s(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onScrollEnd(RecyclerView.ViewHolder viewHolder, int i) {
         ActionTypeAdapter.ActionViewHolder actionViewHolder = (ActionTypeAdapter.ActionViewHolder) viewHolder;
     }
 
@@ -252,10 +252,10 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
                             recyclerView.setAdapter(this.typeAdapter);
                             ScannerBaseBinding scannerBaseBinding6 = this.binding;
                             if (scannerBaseBinding6 != null) {
-                                scannerBaseBinding6.scanTypeView.f.add(this);
+                                scannerBaseBinding6.scanTypeView.scrollStateChangeListeners.add(this);
                                 ScannerBaseBinding scannerBaseBinding7 = this.binding;
                                 if (scannerBaseBinding7 != null) {
-                                    scannerBaseBinding7.scanTypeView.e.add(this);
+                                    scannerBaseBinding7.scanTypeView.onItemChangedListeners.add(this);
                                     ScannerBaseBinding scannerBaseBinding8 = this.binding;
                                     if (scannerBaseBinding8 != null) {
                                         // Each item transition in the carousel takes 150 ms.

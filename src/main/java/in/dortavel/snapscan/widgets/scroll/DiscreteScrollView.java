@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class DiscreteScrollView extends RecyclerView {
     /** Scroll state listeners. */
-    public final List<b> f = new ArrayList<>();
+    public final List<ScrollStateChangeListener> scrollStateChangeListeners = new ArrayList<>();
     /** Current item listeners. */
-    public final List<c> e = new ArrayList<>();
+    public final List<OnItemChangedListener> onItemChangedListeners = new ArrayList<>();
 
     private final LinearSnapHelper snapHelper = new LinearSnapHelper();
     private int currentItem = NO_POSITION;
@@ -126,8 +126,8 @@ public class DiscreteScrollView extends RecyclerView {
         }
         currentItem = position;
         ViewHolder holder = findViewHolderForAdapterPosition(position);
-        for (c listener : new ArrayList<>(e)) {
-            listener.h(holder, position);
+        for (OnItemChangedListener listener : new ArrayList<>(onItemChangedListeners)) {
+            listener.onCurrentItemChanged(holder, position);
         }
     }
 
@@ -137,8 +137,8 @@ public class DiscreteScrollView extends RecyclerView {
         if (state != SCROLL_STATE_IDLE) {
             ViewHolder current = findViewHolderForAdapterPosition(currentItem);
             if (!scrolling && current != null) {
-                for (b listener : new ArrayList<>(f)) {
-                    listener.v(current, currentItem);
+                for (ScrollStateChangeListener listener : new ArrayList<>(scrollStateChangeListeners)) {
+                    listener.onScrollStart(current, currentItem);
                 }
             }
             scrolling = true;
@@ -148,8 +148,8 @@ public class DiscreteScrollView extends RecyclerView {
         View snapView = snapHelper.findSnapView(getLayoutManager());
         if (snapView != null) {
             int position = getChildAdapterPosition(snapView);
-            for (b listener : new ArrayList<>(f)) {
-                listener.s(getChildViewHolder(snapView), position);
+            for (ScrollStateChangeListener listener : new ArrayList<>(scrollStateChangeListeners)) {
+                listener.onScrollEnd(getChildViewHolder(snapView), position);
             }
             changeCurrentItem(position);
         }
@@ -159,33 +159,33 @@ public class DiscreteScrollView extends RecyclerView {
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
         ViewHolder current = findViewHolderForAdapterPosition(currentItem);
-        if (current == null || dx == 0 || f.isEmpty()) {
+        if (current == null || dx == 0 || scrollStateChangeListeners.isEmpty()) {
             return;
         }
         int target = currentItem + Integer.signum(dx);
         float centre = getWidth() / 2f;
         float offset = (centre - (current.itemView.getLeft() + current.itemView.getRight()) / 2f) / Math.max(1, current.itemView.getWidth());
         float position = Math.max(-1f, Math.min(1f, offset));
-        for (b listener : new ArrayList<>(f)) {
-            listener.u(position, currentItem, target, current, findViewHolderForAdapterPosition(target));
+        for (ScrollStateChangeListener listener : new ArrayList<>(scrollStateChangeListeners)) {
+            listener.onScroll(position, currentItem, target, current, findViewHolderForAdapterPosition(target));
         }
     }
 
     /** Scroll state listener. */
-    public interface b {
+    public interface ScrollStateChangeListener {
         /** Scrolling away from the current item starts. */
-        void v(ViewHolder currentHolder, int position);
+        void onScrollStart(ViewHolder currentHolder, int position);
 
         /** Scrolling ends with the item at position in the centre. */
-        void s(ViewHolder currentHolder, int position);
+        void onScrollEnd(ViewHolder currentHolder, int position);
 
         /** While scrolling: how far (-1 to 1) the carousel has moved from the current item. */
-        void u(float scrollPosition, int currentPosition, int newPosition, ViewHolder currentHolder, ViewHolder newHolder);
+        void onScroll(float scrollPosition, int currentPosition, int newPosition, ViewHolder currentHolder, ViewHolder newHolder);
     }
 
     /** Current item listener. */
-    public interface c {
+    public interface OnItemChangedListener {
         /** The item at position is now the current (centred) item. */
-        void h(ViewHolder holder, int position);
+        void onCurrentItemChanged(ViewHolder holder, int position);
     }
 }

@@ -91,7 +91,7 @@ public class ActivityFilters extends BaseActivity implements
   /**
    * Request code for the crop screen, matched in onActivityResult.
    */
-  public final int requestCode2 = 1000;
+  public final int cropRequestCode = 1000;
 
   /**
    * Accumulated rotation in degrees, never wrapped, e.g. three left turns give -270.
@@ -480,7 +480,7 @@ public class ActivityFilters extends BaseActivity implements
         Intent i = new Intent(this, ActivityBeautify.class);
         i.putExtra("key_is_start_for_result", true);
         // The crop screen returns its bitmap and points through ScanState, not through the intent.
-        startActivityForResult(i, requestCode2);
+        startActivityForResult(i, cropRequestCode);
         break;
       }
 
@@ -506,11 +506,11 @@ public class ActivityFilters extends BaseActivity implements
   }
 
   @Override
-  public void onActivityResult(int i, int i2, Intent intent) {
-    super.onActivityResult(i, i2, intent);
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
     // Unlike initScreen, ScanState.bitmap is not cleared here; the picture is
     // shown again, and cropped once the view has its size.
-    if (i == requestCode2 && i2 == RESULT_OK) {
+    if (requestCode == cropRequestCode && resultCode == RESULT_OK) {
       sourceBitmap = ScanState.bitmap;
       if (ScanState.pointsByIndex == null) {
         throw new NullPointerException();
@@ -540,7 +540,7 @@ public class ActivityFilters extends BaseActivity implements
       case R.id.action_crop:
         Intent i = new Intent(this, ActivityBeautify.class);
         i.putExtra("key_is_start_for_result", true);
-        startActivityForResult(i, requestCode2);
+        startActivityForResult(i, cropRequestCode);
         break;
       case R.id.action_rotate:
         openRotateFragment();

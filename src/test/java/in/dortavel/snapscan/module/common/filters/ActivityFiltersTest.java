@@ -89,7 +89,7 @@ public class ActivityFiltersTest {
             int h = Math.round(page.getHeight() * fit);
             ScanState.bitmap = Bitmap.createScaledBitmap(page, w, h, false);
             ScanState.pointsByIndex = quad(0, 0, w, 0, w, h, 0, h);
-            activity.onActivityResult(activity.requestCode2, Activity.RESULT_OK, null);
+            activity.onActivityResult(activity.cropRequestCode, Activity.RESULT_OK, null);
             idle();
         }
         return activity;
@@ -132,7 +132,7 @@ public class ActivityFiltersTest {
             float[] f = shapes[i];
             ScanState.bitmap = picture;
             ScanState.pointsByIndex = quad(f[0] * w, f[1] * h, f[2] * w, f[3] * h, f[4] * w, f[5] * h, f[6] * w, f[7] * h);
-            activity.onActivityResult(activity.requestCode2, Activity.RESULT_OK, null);
+            activity.onActivityResult(activity.cropRequestCode, Activity.RESULT_OK, null);
             idle();
             assertEquals(sizes[i][0], activity.warpedBitmap.getWidth(), 3);
             assertEquals(sizes[i][1], activity.warpedBitmap.getHeight(), 3);
