@@ -1,16 +1,16 @@
 package app.res;
 
 /**
- * Holds int constants only, in the same layout as the class above. Values rise by one in name
+ * Holds int constants only, in the same layout as Dimen. Values rise by one in name
  * order within a run, and no two fields share a value.
  */
-public final class Drawable2
+public final class Drawable
 {
 
 	/**
 	 * The constructor does nothing and no instance fields exist, so an instance carries no state.
 	 */
-	public Drawable2() {}
+	public Drawable() {}
 
 /***** Static variables *****/
 
