@@ -52,7 +52,7 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
         ScanType scanType;
         ScanViewModel scanViewModel = this.viewModel;
         if (scanViewModel != null && (liveData = scanViewModel.filterTypeLive) != null) {
-            scanType = (ScanType) liveData.getValue();
+            scanType = liveData.getValue();
         } else {
             scanType = null;
         }

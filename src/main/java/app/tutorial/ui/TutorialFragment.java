@@ -33,7 +33,7 @@ public final class TutorialFragment extends BaseFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    TutorialViewModel viewModel = (TutorialViewModel)super.getViewModel(TutorialViewModel.class);
+    TutorialViewModel viewModel = super.getViewModel(TutorialViewModel.class);
 
     // Binds to the view lifecycle, so bindings stop updating when the view is destroyed but the
     // fragment lives on.

@@ -64,7 +64,7 @@ public final class ColorFilterFragment extends BaseFragment implements FilterSel
         this.imageUri = arguments != null ? (Uri) arguments.getParcelable("key_uri") : null;
         // This is set before the adapter is attached, so the first bind already sees the URI.
         this.adapter.selectedUri = this.imageUri;
-        this.viewModel = (ColorViewModel) getViewModel(ColorViewModel.class);
+        this.viewModel = getViewModel(ColorViewModel.class);
         RecyclerView recyclerView = this.binding.rvFilters;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         RecyclerView filtersView = this.binding.rvFilters;

@@ -106,7 +106,7 @@ public final class ColorTuneFragment extends BaseFragment implements SeekBar.OnS
         super.onViewCreated(view, bundle);
         // The view model is fetched before the listeners are attached, so the first change already
         // has somewhere to go.
-        this.viewModel = (ColorViewModel) getViewModel(ColorViewModel.class);
+        this.viewModel = getViewModel(ColorViewModel.class);
         SeekBar sharpnessBar = this.binding.seekbarSharpness;
         // Progress is set before the listeners are attached, so these starting values of 50 are
         // never published. The view model fields stay unset until a bar moves.

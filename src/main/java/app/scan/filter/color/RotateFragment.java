@@ -73,7 +73,7 @@ public final class RotateFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.viewModel = (ColorViewModel) getViewModel(ColorViewModel.class);
+        this.viewModel = getViewModel(ColorViewModel.class);
         // Listeners are attached after viewModel is set, so no tap can arrive before it exists.
         this.binding.viewRight.setOnClickListener(this);
         this.binding.viewLeft.setOnClickListener(this);
