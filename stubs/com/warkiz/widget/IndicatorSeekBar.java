@@ -1,6 +1,5 @@
 // Stand-in for com.warkiz.widget.IndicatorSeekBar (IndicatorSeekBar library, not served):
-// the platform SeekBar (range 0-100) with the one member the app calls, setOnSeekChangeListener,
-// which takes the listener under its shrunk name q.e.a.f.
+// the platform SeekBar (range 0-100) with the one member the app calls, setOnSeekChangeListener.
 package com.warkiz.widget;
 
 import android.content.Context;
@@ -13,22 +12,22 @@ public class IndicatorSeekBar extends SeekBar {
         super(context, attrs);
     }
 
-    /** Reports progress changes to t, a touch start to l and a touch end to o. */
-    public void setOnSeekChangeListener(final q.e.a.f listener) {
+    /** Reports progress changes to onSeeking and touch start and end to their callbacks. */
+    public void setOnSeekChangeListener(final OnSeekChangeListener listener) {
         setOnSeekBarChangeListener(listener == null ? null : new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                listener.t(new q.e.a.k());
+                listener.onSeeking(new SeekParams());
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                listener.l(IndicatorSeekBar.this);
+                listener.onStartTrackingTouch(IndicatorSeekBar.this);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                listener.o(IndicatorSeekBar.this);
+                listener.onStopTrackingTouch(IndicatorSeekBar.this);
             }
         });
     }

@@ -1,14 +1,10 @@
-// Stand-in for com.warkiz.widget.OnSeekChangeListener (IndicatorSeekBar library, not served),
-// under the shrunk name the app uses: t = onSeeking, l = onStartTrackingTouch,
-// o = onStopTrackingTouch.
-package q.e.a;
+// Stand-in for com.warkiz.widget.OnSeekChangeListener (IndicatorSeekBar library, not served).
+package com.warkiz.widget;
 
-import com.warkiz.widget.IndicatorSeekBar;
+public interface OnSeekChangeListener {
+    void onSeeking(SeekParams seekParams);
 
-public interface f {
-    void t(k seekParams);
+    void onStartTrackingTouch(IndicatorSeekBar seekBar);
 
-    void l(IndicatorSeekBar seekBar);
-
-    void o(IndicatorSeekBar seekBar);
+    void onStopTrackingTouch(IndicatorSeekBar seekBar);
 }

@@ -1,6 +1,6 @@
-// Stand-in for com.warkiz.widget.SeekParams (IndicatorSeekBar library, not served), under the
-// shrunk name the app uses. The app reads none of its members.
-package q.e.a;
+// Stand-in for com.warkiz.widget.SeekParams (IndicatorSeekBar library, not served). The app reads
+// none of its members.
+package com.warkiz.widget;
 
-public class k {
+public class SeekParams {
 }

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import in.dortavel.scanner.R;
 
@@ -26,7 +28,7 @@ import u.n.c.g;
  * Sets the PDF image size as a percentage under key_pdf_image_sie. This class reads and writes
  * that key, so both spellings must stay the same.
  */
-public final class PdfSettingFragment extends BaseFragment implements q.e.a.f {
+public final class PdfSettingFragment extends BaseFragment implements OnSeekChangeListener {
 	public SeekBarDetailBaseBinding binding;
 
 	@Override
@@ -79,7 +81,7 @@ public final class PdfSettingFragment extends BaseFragment implements q.e.a.f {
 
 	/* Stores the chosen image size and shows it */
 	@Override
-	public void o(IndicatorSeekBar seekBar) {
+	public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
 		// The bar's progress is saved as it is, so the saved range follows the bar's range. Both
 		// labels show it with a percent sign, so 75 shows as "75%".
 		int progress = seekBar.getProgress();
@@ -98,13 +100,13 @@ public final class PdfSettingFragment extends BaseFragment implements q.e.a.f {
 	}
 
 	/**
-	 * Intentionally empty: only o saves the value and updates the labels.
+	 * Intentionally empty: only onStopTrackingTouch saves the value and updates the labels.
 	 */
 	@Override
-	public void l(IndicatorSeekBar seekBar) {
+	public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 	}
 
 	@Override
-	public void t(q.e.a.k seekParams) {
+	public void onSeeking(SeekParams seekParams) {
 	}
 }

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import in.dortavel.scanner.R;
 
@@ -23,20 +25,20 @@ import ui.base.Preferences;
  * Scan quality setting. The seek bar value is stored under "key_scan_image_sie" and shown as a
  * percentage in two labels.
  */
-public final class ScanQualityFragment extends BaseFragment implements q.e.a.f {
+public final class ScanQualityFragment extends BaseFragment implements OnSeekChangeListener {
     public SeekBarLabelBaseBinding binding;
 
     @Override
-    public void t(q.e.a.k params) {
+    public void onSeeking(SeekParams params) {
     }
 
     @Override
-    public void l(IndicatorSeekBar seekBar) {
+    public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
     }
 
     // Stores the seek bar's progress and shows it as a percentage
     @Override
-    public void o(IndicatorSeekBar seekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
         int progress = seekBar.getProgress();
         Preferences preferences = getPreferences();
         if (preferences == null) {
