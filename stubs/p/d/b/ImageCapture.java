@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.concurrent.Executor;
 
-import p.d.b.x2.OptionsBundle;
+import androidx.camera.core.impl.MutableOptionsBundle;
 
 /**
  * Stand-in for androidx.camera.core.ImageCapture (not served here; shrunk subclass p.d.b.t1).
@@ -20,7 +20,7 @@ import p.d.b.x2.OptionsBundle;
  * output is supported.
  */
 public class ImageCapture extends t2 {
-    ImageCapture(OptionsBundle options) {
+    ImageCapture(MutableOptionsBundle options) {
         super(options);
     }
 

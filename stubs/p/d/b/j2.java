@@ -2,7 +2,7 @@ package p.d.b;
 
 import android.graphics.Bitmap;
 
-import p.d.b.x2.OptionsBundle;
+import androidx.camera.core.impl.MutableOptionsBundle;
 
 /**
  * Stand-in for androidx.camera.core.Preview (shrunk p.d.b.j2): once bound to the stand-in camera,
@@ -11,7 +11,7 @@ import p.d.b.x2.OptionsBundle;
 public final class j2 extends t2 {
     private SurfaceProvider surfaceProvider;
 
-    j2(OptionsBundle options) {
+    j2(MutableOptionsBundle options) {
         super(options);
     }
 
@@ -57,11 +57,15 @@ public final class j2 extends t2 {
     }
 
     public static final class Builder {
-        public final OptionsBundle a = new OptionsBundle();
+        private final MutableOptionsBundle mutableConfig = new MutableOptionsBundle();
+
+        public MutableOptionsBundle getMutableConfig() {
+            return mutableConfig;
+        }
 
         /** build(). */
         public j2 f() {
-            return new j2(a);
+            return new j2(mutableConfig);
         }
     }
 }

@@ -1,15 +1,15 @@
 package p.d.b;
 
-import p.d.b.x2.OptionsBundle;
-import p.d.b.x2.c1;
-import p.d.b.x2.t0;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ImageOutputConfig;
 
 /**
  * Stand-in for androidx.camera.core.ImageCapture under its shrunk name p.d.b.t1: the builder
  * (e()/f()) and setTargetRotation (P). The capture itself is in ImageCapture.
  */
 public final class t1 extends ImageCapture {
-    t1(OptionsBundle options) {
+    t1(MutableOptionsBundle options) {
         super(options);
     }
 
@@ -20,15 +20,19 @@ public final class t1 extends ImageCapture {
 
     /** setTargetRotation. */
     public void P(int rotation) {
-        options.E(t0.f_3, c1.y, rotation);
+        options.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, Config.OptionPriority.OPTIONAL, rotation);
     }
 
     public static final class Builder {
-        public final OptionsBundle a = new OptionsBundle();
+        private final MutableOptionsBundle mutableConfig = new MutableOptionsBundle();
+
+        public MutableOptionsBundle getMutableConfig() {
+            return mutableConfig;
+        }
 
         /** build(). */
         public t1 f() {
-            return new t1(a);
+            return new t1(mutableConfig);
         }
     }
 }

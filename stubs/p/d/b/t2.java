@@ -1,16 +1,16 @@
 package p.d.b;
 
-import p.d.b.x2.OptionsBundle;
+import androidx.camera.core.impl.MutableOptionsBundle;
 
 /**
  * Stand-in for androidx.camera.core.UseCase (shrunk p.d.b.t2), which is not served here. A use
  * case holds its options and the stand-in camera it is bound to (null while unbound).
  */
 public abstract class t2 {
-    final OptionsBundle options;
+    final MutableOptionsBundle options;
     d1 camera;
 
-    t2(OptionsBundle options) {
+    t2(MutableOptionsBundle options) {
         this.options = options;
     }
 

@@ -9,6 +9,9 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
+import androidx.camera.core.impl.Config
+import androidx.camera.core.impl.ImageCaptureConfig
+import androidx.camera.core.impl.ImageOutputConfig
 import androidx.camera.view.PreviewView
 import app.scan.CameraFragment as ScanFragment
 import java.util.LinkedHashSet
@@ -24,9 +27,6 @@ import p.d.b.j2
 import p.d.b.k1
 import p.d.b.t1
 import p.d.b.t2
-import p.d.b.x2.c1
-import p.d.b.x2.o0
-import p.d.b.x2.t0
 import p.d.b.x2.t1.e.e
 import p.d.b.x2.x0
 import p.d.c.b
@@ -151,12 +151,12 @@ abstract class CameraFragment : BaseFragment() {
             // ImageCapture
             val imageCaptureBuilder = t1.e()
             // Capture mode
-            imageCaptureBuilder.a.E(o0.w, c1.y, 1)
+            imageCaptureBuilder.mutableConfig.insertOption(ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE, Config.OptionPriority.OPTIONAL, 1)
             // We request aspect ratio but no resolution to match preview config
-            imageCaptureBuilder.a.E(t0.e_3, c1.y, screenAspectRatio)
+            imageCaptureBuilder.mutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, Config.OptionPriority.OPTIONAL, screenAspectRatio)
             // Set initial target rotation, we will have to call this again if rotation changes
             // during the lifecycle of this use case
-            imageCaptureBuilder.a.E(t0.f_3, c1.y, rotation)
+            imageCaptureBuilder.mutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, Config.OptionPriority.OPTIONAL, rotation)
             // Kept in a field so displayListener can update its target rotation later.
             imageCapture = imageCaptureBuilder.f()
 
@@ -189,8 +189,8 @@ abstract class CameraFragment : BaseFragment() {
     private fun createPreview(screenAspectRatio: Int, rotation: Int): t2 {
 
         val previewBuilder = j2.c()
-        previewBuilder.a.E(t0.e_3, c1.y, screenAspectRatio)
-        previewBuilder.a.E(t0.f_3, c1.y, rotation)
+        previewBuilder.mutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, Config.OptionPriority.OPTIONAL, screenAspectRatio)
+        previewBuilder.mutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, Config.OptionPriority.OPTIONAL, rotation)
         val preview: j2 = previewBuilder.f()
 
         // Attach the viewfinder's surface provider to preview use case,

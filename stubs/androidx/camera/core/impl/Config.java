@@ -1,9 +1,11 @@
-package p.d.b.x2;
+package androidx.camera.core.impl;
 
 /**
- * Stand-in for androidx.camera.core.impl.Config.OptionPriority (shrunk p.d.b.x2.c1); y is the
- * default priority.
+ * Stand-in for androidx.camera.core.impl.Config (not served here): only its option priorities,
+ * of which the app uses the default, OPTIONAL.
  */
-public final class c1 {
-    public static final c1 y = new c1();
+public interface Config {
+    enum OptionPriority {
+        OPTIONAL
+    }
 }

@@ -1,7 +1,6 @@
-package p.d.b.x2;
+package androidx.camera.core.impl;
 
-/** Stand-in for androidx.camera.core.impl.ImageCaptureConfig (shrunk p.d.b.x2.o0): option ids. */
-public final class o0 {
-    /** OPTION_IMAGE_CAPTURE_MODE. */
-    public static final String w = "camerax.core.imageCapture.captureMode";
+/** Stand-in for androidx.camera.core.impl.ImageCaptureConfig (not served here): option ids. */
+public final class ImageCaptureConfig {
+    public static final String OPTION_IMAGE_CAPTURE_MODE = "camerax.core.imageCapture.captureMode";
 }

@@ -1,9 +1,7 @@
-package p.d.b.x2;
+package androidx.camera.core.impl;
 
-/** Stand-in for androidx.camera.core.impl.ImageOutputConfig (shrunk p.d.b.x2.t0): option ids. */
-public final class t0 {
-    /** OPTION_TARGET_ASPECT_RATIO. */
-    public static final String e_3 = "camerax.core.imageOutput.targetAspectRatio";
-    /** OPTION_TARGET_ROTATION. */
-    public static final String f_3 = "camerax.core.imageOutput.targetRotation";
+/** Stand-in for androidx.camera.core.impl.ImageOutputConfig (not served here): option ids. */
+public final class ImageOutputConfig {
+    public static final String OPTION_TARGET_ASPECT_RATIO = "camerax.core.imageOutput.targetAspectRatio";
+    public static final String OPTION_TARGET_ROTATION = "camerax.core.imageOutput.targetRotation";
 }

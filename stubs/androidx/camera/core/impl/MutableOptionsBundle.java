@@ -1,11 +1,10 @@
-package p.d.b.x2;
+package androidx.camera.core.impl;
 
 /**
  * Stand-in for androidx.camera.core.impl.MutableOptionsBundle (not served here): a use case's
  * options by id. The stand-in camera reads none of them.
  */
-public final class OptionsBundle {
-    /** insertOption. */
-    public void E(Object option, c1 priority, Object value) {
+public final class MutableOptionsBundle {
+    public void insertOption(Object option, Config.OptionPriority priority, Object value) {
     }
 }
