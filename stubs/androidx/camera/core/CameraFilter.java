@@ -1,9 +1,9 @@
-package p.d.b;
+package androidx.camera.core;
 
 /**
- * Stand-in for androidx.camera.core.CameraFilter (shrunk p.d.b.h1): tells whether a camera with
- * the given lens facing is acceptable.
+ * Stand-in for androidx.camera.core.CameraFilter: tells whether a camera with the given lens
+ * facing is acceptable.
  */
-public interface h1 {
+public interface CameraFilter {
     boolean accepts(int lensFacing);
 }

@@ -1,15 +1,14 @@
-package p.d.b;
+package androidx.camera.core;
 
 import java.util.LinkedHashSet;
 
-/**
- * Stand-in for androidx.camera.core.CameraSelector (shrunk p.d.b.i1): the filters a camera must
- * pass.
- */
-public final class i1 {
-    final LinkedHashSet<h1> filters;
+/** Stand-in for androidx.camera.core.CameraSelector: the filters a camera must pass. */
+public final class CameraSelector {
+    public static final int LENS_FACING_BACK = 1;
 
-    public i1(LinkedHashSet<h1> filters) {
+    final LinkedHashSet<CameraFilter> filters;
+
+    public CameraSelector(LinkedHashSet<CameraFilter> filters) {
         this.filters = filters;
     }
 }

@@ -1,4 +1,4 @@
-package p.d.b;
+package androidx.camera.core;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -11,22 +11,29 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.concurrent.Executor;
 
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.MutableOptionsBundle;
 
 /**
- * Stand-in for androidx.camera.core.ImageCapture (not served here; shrunk subclass p.d.b.t1).
- * takePicture writes the bound stand-in camera's current frame (see d1) as a JPEG to the file of
- * the options and reports to the callback on the given executor, as CameraX does. Only file
- * output is supported.
+ * Stand-in for androidx.camera.core.ImageCapture (not served here). takePicture writes the bound
+ * stand-in camera's current frame (see Camera) as a JPEG to the file of the options and reports
+ * to the callback on the given executor, as CameraX does. Only file output is supported.
  */
-public class ImageCapture extends t2 {
+public final class ImageCapture extends UseCase {
+    public static final int CAPTURE_MODE_MINIMIZE_LATENCY = 1;
+
     ImageCapture(MutableOptionsBundle options) {
         super(options);
     }
 
+    public void setTargetRotation(int rotation) {
+        options.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, Config.OptionPriority.OPTIONAL, rotation);
+    }
+
     public void takePicture(OutputFileOptions options, Executor executor, OnImageSavedCallback callback) {
         executor.execute(() -> {
-            d1 bound = camera;
+            Camera bound = camera;
             if (bound == null) {
                 callback.onError(new ImageCaptureException("Not bound to a valid Camera", null));
                 return;
@@ -58,5 +65,17 @@ public class ImageCapture extends t2 {
     }
 
     public static final class OutputFileResults {
+    }
+
+    public static final class Builder {
+        private final MutableOptionsBundle mutableConfig = new MutableOptionsBundle();
+
+        public MutableOptionsBundle getMutableConfig() {
+            return mutableConfig;
+        }
+
+        public ImageCapture build() {
+            return new ImageCapture(mutableConfig);
+        }
     }
 }

@@ -1,4 +1,4 @@
-package p.d.b;
+package androidx.camera.core;
 
 /**
  * Stand-in for androidx.camera.core.ImageCaptureException (not served here): why a capture

@@ -1,59 +1,37 @@
-package p.d.b;
-
-import android.graphics.Bitmap;
+package androidx.camera.core;
 
 import androidx.camera.core.impl.MutableOptionsBundle;
 
 /**
- * Stand-in for androidx.camera.core.Preview (shrunk p.d.b.j2): once bound to the stand-in camera,
- * it hands its surface provider a request from which the camera's frames are read.
+ * Stand-in for androidx.camera.core.Preview: once bound to the stand-in camera, it hands its
+ * surface provider a request from which the camera's frames are read.
  */
-public final class j2 extends t2 {
+public final class Preview extends UseCase {
     private SurfaceProvider surfaceProvider;
 
-    j2(MutableOptionsBundle options) {
+    Preview(MutableOptionsBundle options) {
         super(options);
     }
 
-    /** Preview.Builder(). */
-    public static Builder c() {
-        return new Builder();
-    }
-
-    /** setSurfaceProvider. */
-    public void v(SurfaceProvider provider) {
+    public void setSurfaceProvider(SurfaceProvider provider) {
         surfaceProvider = provider;
         request();
     }
 
     @Override
-    void bind(d1 camera) {
+    void bind(Camera camera) {
         super.bind(camera);
         request();
     }
 
     private void request() {
         if (camera != null && surfaceProvider != null) {
-            surfaceProvider.a(new SurfaceRequest(camera));
+            surfaceProvider.onSurfaceRequested(new SurfaceRequest(camera));
         }
     }
 
     public interface SurfaceProvider {
-        /** onSurfaceRequested. */
-        void a(SurfaceRequest request);
-    }
-
-    public static final class SurfaceRequest {
-        private final d1 camera;
-
-        SurfaceRequest(d1 camera) {
-            this.camera = camera;
-        }
-
-        /** The camera's current frame. */
-        public Bitmap frame() {
-            return camera.frame();
-        }
+        void onSurfaceRequested(SurfaceRequest request);
     }
 
     public static final class Builder {
@@ -63,9 +41,8 @@ public final class j2 extends t2 {
             return mutableConfig;
         }
 
-        /** build(). */
-        public j2 f() {
-            return new j2(mutableConfig);
+        public Preview build() {
+            return new Preview(mutableConfig);
         }
     }
 }

@@ -1,20 +1,20 @@
-package p.d.b;
+package androidx.camera.core;
 
 import androidx.camera.core.impl.MutableOptionsBundle;
 
 /**
- * Stand-in for androidx.camera.core.UseCase (shrunk p.d.b.t2), which is not served here. A use
- * case holds its options and the stand-in camera it is bound to (null while unbound).
+ * Stand-in for androidx.camera.core.UseCase, which is not served here. A use case holds its
+ * options and the stand-in camera it is bound to (null while unbound).
  */
-public abstract class t2 {
+public abstract class UseCase {
     final MutableOptionsBundle options;
-    d1 camera;
+    Camera camera;
 
-    t2(MutableOptionsBundle options) {
+    UseCase(MutableOptionsBundle options) {
         this.options = options;
     }
 
-    void bind(d1 camera) {
+    void bind(Camera camera) {
         this.camera = camera;
     }
 }

@@ -6,15 +6,21 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import p.d.b.j2;
+import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceRequest;
 
 /**
  * Stand-in for androidx.camera.view.PreviewView (camera-view, not served here): a FrameLayout
- * that shows the stand-in camera's frame once a preview hands it a surface request (f), and
- * returns the current frame from getBitmap() (null before that).
+ * that shows the stand-in camera's frame once a preview hands its surface provider a surface
+ * request, and returns the current frame from getBitmap() (null before that).
  */
 public class PreviewView extends FrameLayout {
-    private j2.SurfaceRequest request;
+    private SurfaceRequest request;
+
+    private final Preview.SurfaceProvider surfaceProvider = request -> {
+        this.request = request;
+        setBackground(new BitmapDrawable(getResources(), request.frame()));
+    };
 
     public PreviewView(Context context) {
         super(context);
@@ -24,10 +30,8 @@ public class PreviewView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** The surface provider's onSurfaceRequested. */
-    public void f(j2.SurfaceRequest request) {
-        this.request = request;
-        setBackground(new BitmapDrawable(getResources(), request.frame()));
+    public Preview.SurfaceProvider getSurfaceProvider() {
+        return surfaceProvider;
     }
 
     public Bitmap getBitmap() {

@@ -9,9 +9,17 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraFilter
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.CameraX
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.core.UseCase
 import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.ImageCaptureConfig
 import androidx.camera.core.impl.ImageOutputConfig
+import androidx.camera.core.impl.LensFacingCameraFilter
 import androidx.camera.view.PreviewView
 import app.scan.CameraFragment as ScanFragment
 import java.util.LinkedHashSet
@@ -20,15 +28,7 @@ import java.util.concurrent.Executors
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import p.d.b.d1
-import p.d.b.h1
-import p.d.b.i1
-import p.d.b.j2
-import p.d.b.k1
-import p.d.b.t1
-import p.d.b.t2
 import p.d.b.x2.t1.e.e
-import p.d.b.x2.x0
 import p.d.c.b
 import ui.base.BaseFragment
 import unnamed.RecyclerViewUtils
@@ -54,7 +54,7 @@ abstract class CameraFragment : BaseFragment() {
      * Null until the camera provider callback builds it; the display listener skips rotation
      * updates while it is null.
      */
-    @JvmField var imageCapture: t1? = null
+    @JvmField var imageCapture: ImageCapture? = null
 
     /**
      * Read once when the use cases are bound, so it must be set before startCamera runs to have
@@ -70,34 +70,32 @@ abstract class CameraFragment : BaseFragment() {
      * Every zoom value read here uses !!, so the zoom state must already be non-null; startCamera
      * checks that first.
      */
-    private fun applyMinZoom(camera: d1) {
+    private fun applyMinZoom(camera: Camera) {
         val minimumZoomLevel = 1.4f
         val calculatedZoomLevel: Float
         val cameraInfo = camera
-            .c()
-        // The factor is the smaller of 1.4 and a(): an a() of 3.0 gives 1.4, an a() of 1.2 gives
-        // 1.2.
-        calculatedZoomLevel = if (minimumZoomLevel > cameraInfo!!.g()
-                .value!!.a()
+            .cameraInfo
+        // The factor is the smaller of 1.4 and the maximum zoom ratio: a maximum of 3.0 gives 1.4,
+        // a maximum of 1.2 gives 1.2.
+        calculatedZoomLevel = if (minimumZoomLevel > cameraInfo!!.zoomState
+                .value!!.maxZoomRatio
         ) {
-            val cameraInfo = camera
-                .c()
-            cameraInfo!!.g()
-                .value!!.a()
+            cameraInfo.zoomState
+                .value!!.maxZoomRatio
         } else {
             minimumZoomLevel
         }
         // apply the calculated zoom level
         val zoomCameraInfo = camera
-            .c()
+            .cameraInfo
 
-        val zoomStateLiveData = zoomCameraInfo!!.g()
+        val zoomStateLiveData = zoomCameraInfo!!.zoomState
         val zoomState = zoomStateLiveData
             .value!!
 
-        // The factor multiplies the current d() rather than replacing it, so 1.4 on a d() of 2.0
-        // passes 2.8.
-        camera.b().c(zoomState.d() * calculatedZoomLevel)
+        // The factor multiplies the current zoom ratio rather than replacing it, so 1.4 on a ratio
+        // of 2.0 passes 2.8.
+        camera.cameraControl.setZoomRatio(zoomState.zoomRatio * calculatedZoomLevel)
     }
 
     private val displayListener = object : DisplayManager.DisplayListener {
@@ -107,7 +105,7 @@ abstract class CameraFragment : BaseFragment() {
         override fun onDisplayChanged(displayId: Int) = view?.let { view ->
             if (displayId == this@CameraFragment.displayId) {
                 Log.d("CameraXBasic", "Rotation changed: ${view.display.rotation}")
-                imageCapture?.P(view.display.rotation)
+                imageCapture?.setTargetRotation(view.display.rotation)
             }
         } ?: Unit
 
@@ -136,9 +134,9 @@ abstract class CameraFragment : BaseFragment() {
         val rotation = viewFinder.display.rotation
 
         // Select our camera by lens facing
-        val cameraFilters = LinkedHashSet<h1>()
-        cameraFilters.add(x0(1))
-        val CAMERA_SELECTOR_BACK = i1(cameraFilters)
+        val cameraFilters = LinkedHashSet<CameraFilter>()
+        cameraFilters.add(LensFacingCameraFilter(CameraSelector.LENS_FACING_BACK))
+        val CAMERA_SELECTOR_BACK = CameraSelector(cameraFilters)
 
         val cameraProviderFuture = b.a(requireContext())
         (cameraProviderFuture as e).d.d(Runnable {
@@ -149,23 +147,23 @@ abstract class CameraFragment : BaseFragment() {
             val preview = createPreview(screenAspectRatio, rotation)
 
             // ImageCapture
-            val imageCaptureBuilder = t1.e()
+            val imageCaptureBuilder = ImageCapture.Builder()
             // Capture mode
-            imageCaptureBuilder.mutableConfig.insertOption(ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE, Config.OptionPriority.OPTIONAL, 1)
+            imageCaptureBuilder.mutableConfig.insertOption(ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE, Config.OptionPriority.OPTIONAL, ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
             // We request aspect ratio but no resolution to match preview config
             imageCaptureBuilder.mutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, Config.OptionPriority.OPTIONAL, screenAspectRatio)
             // Set initial target rotation, we will have to call this again if rotation changes
             // during the lifecycle of this use case
             imageCaptureBuilder.mutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, Config.OptionPriority.OPTIONAL, rotation)
             // Kept in a field so displayListener can update its target rotation later.
-            imageCapture = imageCaptureBuilder.f()
+            imageCapture = imageCaptureBuilder.build()
 
             // Unbind all use cases before rebinding
-            k1.t()
+            CameraX.unbindAll()
 
             // Bind use cases to camera
             try {
-                val camera: d1 = k1.a(
+                val camera: Camera = CameraX.bindToLifecycle(
                     this,
                     CAMERA_SELECTOR_BACK,
                     preview,
@@ -173,7 +171,7 @@ abstract class CameraFragment : BaseFragment() {
                 )
 
                 // Apply the zoom when zooming is enabled and the zoom state is known
-                if (zoomEnabled && camera.c().g().value != null) {
+                if (zoomEnabled && camera.cameraInfo.zoomState.value != null) {
                     applyMinZoom(camera)
                 }
 
@@ -186,12 +184,12 @@ abstract class CameraFragment : BaseFragment() {
         }, p.j.e.a.g(requireContext()))
     }
 
-    private fun createPreview(screenAspectRatio: Int, rotation: Int): t2 {
+    private fun createPreview(screenAspectRatio: Int, rotation: Int): UseCase {
 
-        val previewBuilder = j2.c()
+        val previewBuilder = Preview.Builder()
         previewBuilder.mutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, Config.OptionPriority.OPTIONAL, screenAspectRatio)
         previewBuilder.mutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, Config.OptionPriority.OPTIONAL, rotation)
-        val preview: j2 = previewBuilder.f()
+        val preview: Preview = previewBuilder.build()
 
         // Attach the viewfinder's surface provider to preview use case,
         // clearing the viewfinder's old views first
@@ -199,9 +197,7 @@ abstract class CameraFragment : BaseFragment() {
 
         viewFinder.removeAllViews()
 
-        preview.v ({request ->
-            viewFinder.f(request)
-        })
+        preview.setSurfaceProvider(viewFinder.surfaceProvider)
 
         return preview
 

@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
-import p.d.b.ImageCapture;
+import androidx.camera.core.ImageCapture;
 import p.m.DataBindingUtil;
 import p.s.Observer;
 

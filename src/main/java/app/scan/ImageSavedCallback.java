@@ -14,8 +14,8 @@ import in.dortavel.snapscan.module.document.ActivityBeautify;
 
 import java.io.File;
 
-import p.d.b.ImageCapture;
-import p.d.b.ImageCaptureException;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 import p.s.MutableLiveData;
 
 import u.n.c.Intrinsics;

@@ -1,16 +1,15 @@
-package p.d.b.x2;
+package androidx.camera.core.impl;
 
-import p.d.b.h1;
+import androidx.camera.core.CameraFilter;
 
 /**
- * Stand-in for androidx.camera.core.impl.LensFacingCameraFilter (shrunk p.d.b.x2.x0): accepts
- * cameras facing one way (0 front, 1 back).
+ * Stand-in for androidx.camera.core.impl.LensFacingCameraFilter: accepts cameras facing one way
+ * (0 front, 1 back).
  */
-public final class x0 implements h1 {
-    public static final int LENS_FACING_BACK = 1;
+public final class LensFacingCameraFilter implements CameraFilter {
     private final int lensFacing;
 
-    public x0(int lensFacing) {
+    public LensFacingCameraFilter(int lensFacing) {
         this.lensFacing = lensFacing;
     }
 

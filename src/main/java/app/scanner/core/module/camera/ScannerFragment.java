@@ -10,6 +10,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraFilter;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.Preview;
+import androidx.camera.core.impl.LensFacingCameraFilter;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -22,13 +28,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.util.LinkedHashSet;
-
-import p.d.b.d1;
-import p.d.b.h1;
-import p.d.b.i1;
-import p.d.b.j2;
-import p.d.b.k1;
-import p.d.b.x2.x0;
 
 /**
  * Live QR code scanner: previews the back camera and decodes its frames with ZXing while resumed.
@@ -45,7 +44,7 @@ public final class ScannerFragment extends Fragment implements DecodeCallback {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable scanNextFrame = this::scanFrame;
     private PreviewView previewView;
-    private j2 preview;
+    private Preview preview;
     private String lastText;
 
     public static String autoFocusKey() {
@@ -101,14 +100,14 @@ public final class ScannerFragment extends Fragment implements DecodeCallback {
         if (preview != null) {
             return;
         }
-        LinkedHashSet<h1> backCamera = new LinkedHashSet<>();
-        backCamera.add(new x0(x0.LENS_FACING_BACK));
-        preview = j2.c().f();
-        preview.v(previewView::f);
-        d1 camera = k1.a(getViewLifecycleOwner(), new i1(backCamera), preview);
+        LinkedHashSet<CameraFilter> backCamera = new LinkedHashSet<>();
+        backCamera.add(new LensFacingCameraFilter(CameraSelector.LENS_FACING_BACK));
+        preview = new Preview.Builder().build();
+        preview.setSurfaceProvider(previewView.getSurfaceProvider());
+        Camera camera = CameraX.bindToLifecycle(getViewLifecycleOwner(), new CameraSelector(backCamera), preview);
         Bundle args = getArguments() != null ? getArguments() : Bundle.EMPTY;
-        camera.b().enableAutoFocus(args.getBoolean(autoFocusKey(), true));
-        camera.b().enableTorch(args.getBoolean(useFlashKey(), false));
+        camera.getCameraControl().enableAutoFocus(args.getBoolean(autoFocusKey(), true));
+        camera.getCameraControl().enableTorch(args.getBoolean(useFlashKey(), false));
         handler.post(scanNextFrame);
     }
 

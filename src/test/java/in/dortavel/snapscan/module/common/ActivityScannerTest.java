@@ -17,6 +17,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraX;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,8 +49,6 @@ import app.scanner.core.module.camera.ScannerFragment;
 import app.scanner.imaging.ScanState;
 import in.dortavel.scanner.R;
 import in.dortavel.snapscan.module.document.ActivityBeautify;
-import p.d.b.d1;
-import p.d.b.k1;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,7 +57,7 @@ public class ActivityScannerTest {
 
     @After
     public void tearDown() {
-        System.clearProperty(d1.FRAME_PROPERTY);
+        System.clearProperty(Camera.FRAME_PROPERTY);
         ScanState.uri = null;
         ScanState.bitmap = null;
         ScanState.pointsByIndex = null;
@@ -91,7 +91,7 @@ public class ActivityScannerTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             frame.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.setProperty(d1.FRAME_PROPERTY, file.getPath());
+        System.setProperty(Camera.FRAME_PROPERTY, file.getPath());
         return file;
     }
 
@@ -158,7 +158,7 @@ public class ActivityScannerTest {
     public void failedCaptureDeletesItsFileAndSaysSo() throws Exception {
         ActivityScanner activity = launch("DOCUMENT", true);
         CameraFragment camera = (CameraFragment) upper(activity);
-        k1.t();
+        CameraX.unbindAll();
 
         activity.findViewById(R.id.iv_cam_image).performClick();
         camera.cameraExecutor.submit(() -> { }).get();
