@@ -1,18 +1,19 @@
-package p.d.c;
+package androidx.camera.lifecycle;
 
 import android.content.Context;
 
-import p.d.b.x2.t1.e.e;
+import androidx.camera.core.impl.utils.futures.FutureChain;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Stand-in for androidx.camera.lifecycle.ProcessCameraProvider (shrunk p.d.c.b), not served here.
- * The use cases are bound through p.d.b.k1.
+ * Stand-in for androidx.camera.lifecycle.ProcessCameraProvider, not served here. The use cases are
+ * bound through androidx.camera.core.CameraX.
  */
-public final class b {
-    private static final b instance = new b();
+public final class ProcessCameraProvider {
+    private static final ProcessCameraProvider instance = new ProcessCameraProvider();
 
-    /** getInstance. */
-    public static e a(Context context) {
-        return new e(instance);
+    public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
+        return new FutureChain<>(instance);
     }
 }

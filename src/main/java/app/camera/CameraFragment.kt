@@ -20,6 +20,8 @@ import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.ImageCaptureConfig
 import androidx.camera.core.impl.ImageOutputConfig
 import androidx.camera.core.impl.LensFacingCameraFilter
+import androidx.camera.core.impl.utils.futures.FutureChain
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import app.scan.CameraFragment as ScanFragment
 import java.util.LinkedHashSet
@@ -28,8 +30,6 @@ import java.util.concurrent.Executors
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import p.d.b.x2.t1.e.e
-import p.d.c.b
 import ui.base.BaseFragment
 import unnamed.RecyclerViewUtils
 
@@ -138,8 +138,8 @@ abstract class CameraFragment : BaseFragment() {
         cameraFilters.add(LensFacingCameraFilter(CameraSelector.LENS_FACING_BACK))
         val CAMERA_SELECTOR_BACK = CameraSelector(cameraFilters)
 
-        val cameraProviderFuture = b.a(requireContext())
-        (cameraProviderFuture as e).d.d(Runnable {
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
+        (cameraProviderFuture as FutureChain<*>).mDelegate.addListener(Runnable {
             // Camera provider is now guaranteed to be available
             val cameraProvider = cameraProviderFuture.get()
 

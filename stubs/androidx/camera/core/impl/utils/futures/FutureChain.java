@@ -1,26 +1,51 @@
-package p.d.b.x2.t1.e;
+package androidx.camera.core.impl.utils.futures;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
 
 /**
- * Stand-in for androidx.camera.core.impl.utils.futures.FutureChain (shrunk p.d.b.x2.t1.e.e) as
- * ProcessCameraProvider.getInstance returns it: already complete. d is the future it wraps (here
- * itself), whose d(listener, executor) is addListener.
+ * Stand-in for androidx.camera.core.impl.utils.futures.FutureChain as
+ * ProcessCameraProvider.getInstance returns it: already complete. mDelegate is the future it wraps
+ * (here itself).
  */
-public final class e {
-    public final e d = this;
-    private final Object value;
+public class FutureChain<V> implements ListenableFuture<V> {
+    public final ListenableFuture<V> mDelegate = this;
+    private final V value;
 
-    public e(Object value) {
+    public FutureChain(V value) {
         this.value = value;
     }
 
-    public Object get() {
+    /** The value is ready, so the listener runs on the executor at once. */
+    @Override
+    public void addListener(Runnable listener, Executor executor) {
+        executor.execute(listener);
+    }
+
+    @Override
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        return false;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return false;
+    }
+
+    @Override
+    public boolean isDone() {
+        return true;
+    }
+
+    @Override
+    public V get() {
         return value;
     }
 
-    /** addListener: the value is ready, so the listener runs on the executor at once. */
-    public void d(Runnable listener, Executor executor) {
-        executor.execute(listener);
+    @Override
+    public V get(long timeout, TimeUnit unit) {
+        return value;
     }
 }
