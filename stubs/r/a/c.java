@@ -8,18 +8,18 @@ import java.util.Map;
  * injector and injects. An instance of an unbound class fails as a missing binding.
  */
 public final class c<T> implements a {
-    private final Map<Class<?>, t.a.a<?>> injectorFactoriesByClass;
-    private final Map<String, t.a.a<?>> injectorFactoriesByName;
+    private final Map<Class<?>, javax.inject.Provider<?>> injectorFactoriesByClass;
+    private final Map<String, javax.inject.Provider<?>> injectorFactoriesByName;
 
-    public c(Map<Class<?>, t.a.a<?>> injectorFactoriesByClass,
-             Map<String, t.a.a<?>> injectorFactoriesByName) {
+    public c(Map<Class<?>, javax.inject.Provider<?>> injectorFactoriesByClass,
+             Map<String, javax.inject.Provider<?>> injectorFactoriesByName) {
         this.injectorFactoriesByClass = injectorFactoriesByClass;
         this.injectorFactoriesByName = injectorFactoriesByName;
     }
 
     @Override
     public void a(Object instance) {
-        t.a.a<?> provider = injectorFactoriesByClass.get(instance.getClass());
+        javax.inject.Provider<?> provider = injectorFactoriesByClass.get(instance.getClass());
         if (provider == null) {
             provider = injectorFactoriesByName.get(instance.getClass().getName());
         }

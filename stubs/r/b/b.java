@@ -3,7 +3,7 @@ package r.b;
 /**
  * Stand-in for dagger.internal.InstanceFactory (shrunk name r.b.b): provides one given instance.
  */
-public final class b<T> implements t.a.a<T> {
+public final class b<T> implements javax.inject.Provider<T> {
     private final T instance;
 
     public b(T instance) {

@@ -4,9 +4,9 @@ import app.util.LocalizedResources;
 
 import ui.base.Preferences;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
-public final class GalleryViewModelFactory implements t.a.a {
+public final class GalleryViewModelFactory implements Provider {
     public final Provider<LocalizedResources> firstProvider;
     public final Provider<Preferences> secondProvider;
 

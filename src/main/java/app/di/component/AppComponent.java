@@ -47,6 +47,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Provider;
+
 // Dagger component: builds the injectors for the app's activities, their fragments and the view models.
 public final  class AppComponent implements r.a.a {
     /**
@@ -56,51 +58,51 @@ public final  class AppComponent implements r.a.a {
 
     public final Application application;
 
-    public t.a.a<Object> splashProvider;
+    public Provider<Object> splashProvider;
 
-    public t.a.a<Object> homeProvider;
+    public Provider<Object> homeProvider;
 
-    public t.a.a<Object> scannerProvider;
+    public Provider<Object> scannerProvider;
 
-    public t.a.a<Object> settingProvider;
+    public Provider<Object> settingProvider;
 
-    public t.a.a<Object> tutorialProvider;
+    public Provider<Object> tutorialProvider;
 
-    public t.a.a<Object> beautifyProvider;
+    public Provider<Object> beautifyProvider;
 
-    public t.a.a<Object> filtersProvider;
+    public Provider<Object> filtersProvider;
 
-    public t.a.a<Application> applicationProvider;
+    public Provider<Application> applicationProvider;
 
-    public t.a.a<Context> contextProvider;
+    public Provider<Context> contextProvider;
 
     /**
      * Serves LocalizedResources.
      */
-    public t.a.a<LocalizedResources> storageProvider;
+    public Provider<LocalizedResources> storageProvider;
 
     /**
      * Serves Preferences.
      */
-    public t.a.a<Preferences> fileProvider;
+    public Provider<Preferences> fileProvider;
 
     /**
      * Serves GalleryViewModel. None of the seven view-model provider field names matches the class
      * it serves; createInjectorMap shows the keys.
      */
-    public t.a.a<GalleryViewModel> cropProvider;
+    public Provider<GalleryViewModel> cropProvider;
 
-    public t.a.a<HomeViewModel> enhanceProvider;
+    public Provider<HomeViewModel> enhanceProvider;
 
-    public t.a.a<SlideshowViewModel> filterProvider;
+    public Provider<SlideshowViewModel> filterProvider;
 
-    public t.a.a<ScanViewModel> ocrProvider;
+    public Provider<ScanViewModel> ocrProvider;
 
-    public t.a.a<DocumentListFragment> exportProvider;
+    public Provider<DocumentListFragment> exportProvider;
 
-    public t.a.a<TutorialViewModel> imageFilterProvider;
+    public Provider<TutorialViewModel> imageFilterProvider;
 
-    public t.a.a<ColorViewModel> documentProvider;
+    public Provider<ColorViewModel> documentProvider;
 
     public AppComponent(AppModule appModuleParam, Application applicationParam,
                         SplashSwitchingProvider ignored) {
@@ -179,13 +181,13 @@ public final  class AppComponent implements r.a.a {
      */
     public final r.a.c<Object> buildActivityMap() {
         Map injectorMap = q.d.a.b.e.o.s.b.X0(7);
-        ((HashMap) injectorMap).put(SplashActivity.class, (t.a.a) this.splashProvider);
-        ((HashMap) injectorMap).put(HomeActivity.class, (t.a.a) this.homeProvider);
-        ((HashMap) injectorMap).put(ActivityScanner.class, (t.a.a) this.scannerProvider);
-        ((HashMap) injectorMap).put(ActivitySetting.class, (t.a.a) this.settingProvider);
-        ((HashMap) injectorMap).put(TutorialActivity.class, (t.a.a) this.tutorialProvider);
-        ((HashMap) injectorMap).put(ActivityBeautify.class, (t.a.a) this.beautifyProvider);
-        ((HashMap) injectorMap).put(ActivityFilters.class, (t.a.a) this.filtersProvider);
+        ((HashMap) injectorMap).put(SplashActivity.class, this.splashProvider);
+        ((HashMap) injectorMap).put(HomeActivity.class, this.homeProvider);
+        ((HashMap) injectorMap).put(ActivityScanner.class, this.scannerProvider);
+        ((HashMap) injectorMap).put(ActivitySetting.class, this.settingProvider);
+        ((HashMap) injectorMap).put(TutorialActivity.class, this.tutorialProvider);
+        ((HashMap) injectorMap).put(ActivityBeautify.class, this.beautifyProvider);
+        ((HashMap) injectorMap).put(ActivityFilters.class, this.filtersProvider);
         injectorMap = (injectorMap.size() != 0) ? (Collections.unmodifiableMap(injectorMap)) : (Collections.emptyMap());
         // The second map passed is always empty.
         Map extraInjectors = Collections.emptyMap();
@@ -322,11 +324,11 @@ public final  class AppComponent implements r.a.a {
      * providers are created in the constructor and receive this instance.
      */
     public final class ScannerSubcomponent implements r.a.a {
-        public t.a.a<Object> analyticsProvider;
+        public Provider<Object> analyticsProvider;
 
-        public t.a.a<Object> scanActionProvider;
+        public Provider<Object> scanActionProvider;
 
-        public t.a.a<Object> cameraProvider;
+        public Provider<Object> cameraProvider;
 
         /**
          * analyticsProvider serves NoInternetFragment, scanActionProvider serves
@@ -361,18 +363,18 @@ public final  class AppComponent implements r.a.a {
         public final r.a.c<Object> buildScannerMap() {
             Map injectorMap = q.d.a.b.e.o.s.b.X0(10);
             ((HashMap) injectorMap)
-                    .put(SplashActivity.class, (t.a.a) AppComponent.this.splashProvider);
-            ((HashMap) injectorMap).put(HomeActivity.class, (t.a.a) AppComponent.this.homeProvider);
+                    .put(SplashActivity.class, AppComponent.this.splashProvider);
+            ((HashMap) injectorMap).put(HomeActivity.class, AppComponent.this.homeProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityScanner.class, (t.a.a) AppComponent.this.scannerProvider);
+                    .put(ActivityScanner.class, AppComponent.this.scannerProvider);
             ((HashMap) injectorMap)
-                    .put(ActivitySetting.class, (t.a.a) AppComponent.this.settingProvider);
+                    .put(ActivitySetting.class, AppComponent.this.settingProvider);
             ((HashMap) injectorMap)
-                    .put(TutorialActivity.class, (t.a.a) AppComponent.this.tutorialProvider);
+                    .put(TutorialActivity.class, AppComponent.this.tutorialProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityBeautify.class, (t.a.a) AppComponent.this.beautifyProvider);
+                    .put(ActivityBeautify.class, AppComponent.this.beautifyProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityFilters.class, (t.a.a) AppComponent.this.filtersProvider);
+                    .put(ActivityFilters.class, AppComponent.this.filtersProvider);
             ((HashMap) injectorMap).put(NoInternetFragment.class, analyticsProvider);
             ((HashMap) injectorMap).put(ScanActionFragment.class, scanActionProvider);
             ((HashMap) injectorMap).put(CameraFragment.class, cameraProvider);
@@ -504,21 +506,21 @@ public final  class AppComponent implements r.a.a {
      * the outer view-model providers of the same names. Here they serve setting fragments.
      */
     public final class SettingSubcomponent implements r.a.a {
-        public t.a.a<Object> settingsProvider;
+        public Provider<Object> settingsProvider;
 
-        public t.a.a<Object> fragmentProvider;
+        public Provider<Object> fragmentProvider;
 
-        public t.a.a<Object> cropProvider;
+        public Provider<Object> cropProvider;
 
-        public t.a.a<Object> ocrProvider;
+        public Provider<Object> ocrProvider;
 
-        public t.a.a<Object> exportProvider;
+        public Provider<Object> exportProvider;
 
-        public t.a.a<Object> imageFilterProvider;
+        public Provider<Object> imageFilterProvider;
 
-        public t.a.a<Object> documentProvider;
+        public Provider<Object> documentProvider;
 
-        public t.a.a<Object> pageProvider;
+        public Provider<Object> pageProvider;
 
         /**
          * Provider-to-key pairing used by buildSettingMap: settingsProvider to NoInternetFragment,
@@ -558,15 +560,15 @@ public final  class AppComponent implements r.a.a {
          */
         public final r.a.c<Object> buildSettingMap() {
             Map injectorMap = q.d.a.b.e.o.s.b.X0(15);
-            ((HashMap) injectorMap).put(SplashActivity.class, (t.a.a) AppComponent.this.splashProvider);
-            ((HashMap) injectorMap).put(HomeActivity.class, (t.a.a) AppComponent.this.homeProvider);
-            ((HashMap) injectorMap).put(ActivityScanner.class, (t.a.a) AppComponent.this.scannerProvider);
+            ((HashMap) injectorMap).put(SplashActivity.class, AppComponent.this.splashProvider);
+            ((HashMap) injectorMap).put(HomeActivity.class, AppComponent.this.homeProvider);
+            ((HashMap) injectorMap).put(ActivityScanner.class, AppComponent.this.scannerProvider);
             ((HashMap) injectorMap)
-                    .put(ActivitySetting.class, (t.a.a) AppComponent.this.settingProvider);
+                    .put(ActivitySetting.class, AppComponent.this.settingProvider);
             ((HashMap) injectorMap)
-                    .put(TutorialActivity.class, (t.a.a) AppComponent.this.tutorialProvider);
-            ((HashMap) injectorMap).put(ActivityBeautify.class, (t.a.a) AppComponent.this.beautifyProvider);
-            ((HashMap) injectorMap).put(ActivityFilters.class, (t.a.a) AppComponent.this.filtersProvider);
+                    .put(TutorialActivity.class, AppComponent.this.tutorialProvider);
+            ((HashMap) injectorMap).put(ActivityBeautify.class, AppComponent.this.beautifyProvider);
+            ((HashMap) injectorMap).put(ActivityFilters.class, AppComponent.this.filtersProvider);
             ((HashMap) injectorMap).put(NoInternetFragment.class, settingsProvider);
             ((HashMap) injectorMap).put(SettingsFragment.class, fragmentProvider);
             ((HashMap) injectorMap).put(ScanSettingFragment.class, cropProvider);
@@ -875,7 +877,7 @@ public final  class AppComponent implements r.a.a {
      * fragment provider.
      */
     public final class TutorialSubcomponent implements r.a.a {
-        public t.a.a<Object> tutorialProvider;
+        public Provider<Object> tutorialProvider;
 
         public TutorialSubcomponent(final TutorialActivity arg, final SplashSwitchingProvider ignored) {
             tutorialProvider = new TutorialFragmentSwitchingProvider(this);
@@ -897,18 +899,18 @@ public final  class AppComponent implements r.a.a {
          */
         public final r.a.c<Object> buildTutorialMap() {
             Map injectorMap = q.d.a.b.e.o.s.b.X0(8);
-            ((HashMap) injectorMap).put(SplashActivity.class, (t.a.a) AppComponent.this.splashProvider);
-            ((HashMap) injectorMap).put(HomeActivity.class, (t.a.a) AppComponent.this.homeProvider);
+            ((HashMap) injectorMap).put(SplashActivity.class, AppComponent.this.splashProvider);
+            ((HashMap) injectorMap).put(HomeActivity.class, AppComponent.this.homeProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityScanner.class, (t.a.a) AppComponent.this.scannerProvider);
+                    .put(ActivityScanner.class, AppComponent.this.scannerProvider);
             ((HashMap) injectorMap)
-                    .put(ActivitySetting.class, (t.a.a) AppComponent.this.settingProvider);
+                    .put(ActivitySetting.class, AppComponent.this.settingProvider);
             ((HashMap) injectorMap)
-                    .put(TutorialActivity.class, (t.a.a) AppComponent.this.tutorialProvider);
+                    .put(TutorialActivity.class, AppComponent.this.tutorialProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityBeautify.class, (t.a.a) AppComponent.this.beautifyProvider);
+                    .put(ActivityBeautify.class, AppComponent.this.beautifyProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityFilters.class, (t.a.a) AppComponent.this.filtersProvider);
+                    .put(ActivityFilters.class, AppComponent.this.filtersProvider);
             ((HashMap) injectorMap).put(TutorialFragment.class, tutorialProvider);
             injectorMap =
                     (injectorMap.size() != 0) ? (Collections.unmodifiableMap(
@@ -973,11 +975,11 @@ public final  class AppComponent implements r.a.a {
      * CropFragment and cropProvider serves ColorFilterFragment, as keyed in buildBeautifyMap.
      */
     public final class BeautifySubcomponent implements r.a.a {
-        public t.a.a<Object> splashProvider;
+        public Provider<Object> splashProvider;
 
-        public t.a.a<Object> homeProvider;
+        public Provider<Object> homeProvider;
 
-        public t.a.a<Object> cropProvider;
+        public Provider<Object> cropProvider;
 
         public BeautifySubcomponent(final ActivityBeautify arg, final SplashSwitchingProvider ignored) {
             splashProvider = new BeautifyNoInternetSwitchingProvider(this);
@@ -1006,17 +1008,17 @@ public final  class AppComponent implements r.a.a {
          */
         public final r.a.c<Object> buildBeautifyMap() {
             Map injectorMap = q.d.a.b.e.o.s.b.X0(10);
-            ((HashMap) injectorMap).put(SplashActivity.class, (t.a.a) AppComponent.this.splashProvider);
-            ((HashMap) injectorMap).put(HomeActivity.class, (t.a.a) AppComponent.this.homeProvider);
+            ((HashMap) injectorMap).put(SplashActivity.class, AppComponent.this.splashProvider);
+            ((HashMap) injectorMap).put(HomeActivity.class, AppComponent.this.homeProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityScanner.class, (t.a.a) AppComponent.this.scannerProvider);
+                    .put(ActivityScanner.class, AppComponent.this.scannerProvider);
             ((HashMap) injectorMap)
-                    .put(ActivitySetting.class, (t.a.a) AppComponent.this.settingProvider);
+                    .put(ActivitySetting.class, AppComponent.this.settingProvider);
             ((HashMap) injectorMap)
-                    .put(TutorialActivity.class, (t.a.a) AppComponent.this.tutorialProvider);
+                    .put(TutorialActivity.class, AppComponent.this.tutorialProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityBeautify.class, (t.a.a) AppComponent.this.beautifyProvider);
-            ((HashMap) injectorMap).put(ActivityFilters.class, (t.a.a) AppComponent.this.filtersProvider);
+                    .put(ActivityBeautify.class, AppComponent.this.beautifyProvider);
+            ((HashMap) injectorMap).put(ActivityFilters.class, AppComponent.this.filtersProvider);
             ((HashMap) injectorMap).put(NoInternetFragment.class, splashProvider);
             ((HashMap) injectorMap).put(CropFragment.class, homeProvider);
             ((HashMap) injectorMap).put(ColorFilterFragment.class, cropProvider);
@@ -1139,13 +1141,13 @@ public final  class AppComponent implements r.a.a {
      * RotateFragment, as keyed in buildFiltersMap.
      */
     public final class FiltersSubcomponent implements r.a.a {
-        public t.a.a<Object> splashProvider;
+        public Provider<Object> splashProvider;
 
-        public t.a.a<Object> homeProvider;
+        public Provider<Object> homeProvider;
 
-        public t.a.a<Object> cropProvider;
+        public Provider<Object> cropProvider;
 
-        public t.a.a<Object> ocrProvider;
+        public Provider<Object> ocrProvider;
 
         public FiltersSubcomponent(final ActivityFilters arg, final SplashSwitchingProvider ignored) {
             splashProvider = new FiltersNoInternetSwitchingProvider(this);
@@ -1170,18 +1172,18 @@ public final  class AppComponent implements r.a.a {
          */
         public final r.a.c<Object> buildFiltersMap() {
             Map injectorMap = q.d.a.b.e.o.s.b.X0(11);
-            ((HashMap) injectorMap).put(SplashActivity.class, (t.a.a) AppComponent.this.splashProvider);
-            ((HashMap) injectorMap).put(HomeActivity.class, (t.a.a) AppComponent.this.homeProvider);
+            ((HashMap) injectorMap).put(SplashActivity.class, AppComponent.this.splashProvider);
+            ((HashMap) injectorMap).put(HomeActivity.class, AppComponent.this.homeProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityScanner.class, (t.a.a) AppComponent.this.scannerProvider);
+                    .put(ActivityScanner.class, AppComponent.this.scannerProvider);
             ((HashMap) injectorMap)
-                    .put(ActivitySetting.class, (t.a.a) AppComponent.this.settingProvider);
+                    .put(ActivitySetting.class, AppComponent.this.settingProvider);
             ((HashMap) injectorMap)
-                    .put(TutorialActivity.class, (t.a.a) AppComponent.this.tutorialProvider);
+                    .put(TutorialActivity.class, AppComponent.this.tutorialProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityBeautify.class, (t.a.a) AppComponent.this.beautifyProvider);
+                    .put(ActivityBeautify.class, AppComponent.this.beautifyProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityFilters.class, (t.a.a) AppComponent.this.filtersProvider);
+                    .put(ActivityFilters.class, AppComponent.this.filtersProvider);
             ((HashMap) injectorMap).put(NoInternetFragment.class, splashProvider);
             ((HashMap) injectorMap).put(ColorFilterFragment.class, homeProvider);
             ((HashMap) injectorMap).put(ColorTuneFragment.class, cropProvider);

@@ -1,9 +1,11 @@
 package app.di.component;
 
+import javax.inject.Provider;
+
 /**
  * Gives a new AnalyticsInjectorFactory, the injector factory for NoInternetFragment, on each get().
  */
-public final class BeautifyNoInternetSwitchingProvider implements t.a.a<Object> {
+public final class BeautifyNoInternetSwitchingProvider implements Provider<Object> {
     private final AppComponent.BeautifySubcomponent component;
 
     public BeautifyNoInternetSwitchingProvider(AppComponent.BeautifySubcomponent component) {

@@ -1,9 +1,11 @@
 package app.di.component;
 
+import javax.inject.Provider;
+
 /**
  * Gives a new ColorFilterInjectorFactory, the injector factory for ColorFilterFragment, on each get().
  */
-public final class FiltersColorFilterSwitchingProvider implements t.a.a<Object> {
+public final class FiltersColorFilterSwitchingProvider implements Provider<Object> {
     private final AppComponent.FiltersSubcomponent component;
 
     public FiltersColorFilterSwitchingProvider(AppComponent.FiltersSubcomponent component) {

@@ -1,9 +1,11 @@
 package app.di.component;
 
+import javax.inject.Provider;
+
 /**
  * Gives a new AnalyticsInjectorFactory, the injector factory for NoInternetFragment, on each get().
  */
-public final class FiltersNoInternetSwitchingProvider implements t.a.a<Object> {
+public final class FiltersNoInternetSwitchingProvider implements Provider<Object> {
     private final AppComponent.FiltersSubcomponent component;
 
     public FiltersNoInternetSwitchingProvider(AppComponent.FiltersSubcomponent component) {

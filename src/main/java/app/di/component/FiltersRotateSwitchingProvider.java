@@ -1,9 +1,11 @@
 package app.di.component;
 
+import javax.inject.Provider;
+
 /**
  * Gives a new RotateInjectorFactory, the injector factory for RotateFragment, on each get().
  */
-public final class FiltersRotateSwitchingProvider implements t.a.a<Object> {
+public final class FiltersRotateSwitchingProvider implements Provider<Object> {
     private final AppComponent.FiltersSubcomponent component;
 
     public FiltersRotateSwitchingProvider(AppComponent.FiltersSubcomponent component) {

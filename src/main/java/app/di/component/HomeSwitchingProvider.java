@@ -1,9 +1,11 @@
 package app.di.component;
 
+import javax.inject.Provider;
+
 /**
  * Gives a new HomeBuilder, the injector factory for HomeActivity, on each get().
  */
-public final class HomeSwitchingProvider implements t.a.a<Object> {
+public final class HomeSwitchingProvider implements Provider<Object> {
     private final AppComponent component;
 
     public HomeSwitchingProvider(AppComponent component) {

@@ -3,14 +3,16 @@ package app.di.component;
 import android.app.Application;
 import android.content.Context;
 
+import javax.inject.Provider;
+
 /**
  * Provides the application as the Context.
  */
-public final class ProvideContextFactory implements t.a.a<Context> {
+public final class ProvideContextFactory implements Provider<Context> {
     private final AppModule module;
-    private final t.a.a<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    public ProvideContextFactory(AppModule module, t.a.a<Application> applicationProvider) {
+    public ProvideContextFactory(AppModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

@@ -4,14 +4,16 @@ import android.content.Context;
 
 import app.util.LocalizedResources;
 
+import javax.inject.Provider;
+
 /**
  * Provides a new LocalizedResources on each get().
  */
-public final class ProvideLocalizedResourcesFactory implements t.a.a<LocalizedResources> {
+public final class ProvideLocalizedResourcesFactory implements Provider<LocalizedResources> {
     private final AppModule module;
-    private final t.a.a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ProvideLocalizedResourcesFactory(AppModule module, t.a.a<Context> contextProvider) {
+    public ProvideLocalizedResourcesFactory(AppModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }

@@ -4,14 +4,16 @@ import android.content.Context;
 
 import ui.base.Preferences;
 
+import javax.inject.Provider;
+
 /**
  * Provides a new Preferences on each get(); all of them read and write one preferences file.
  */
-public final class ProvidePreferencesFactory implements t.a.a<Preferences> {
+public final class ProvidePreferencesFactory implements Provider<Preferences> {
     private final AppModule module;
-    private final t.a.a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ProvidePreferencesFactory(AppModule module, t.a.a<Context> contextProvider) {
+    public ProvidePreferencesFactory(AppModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }

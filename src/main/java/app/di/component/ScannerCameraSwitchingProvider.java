@@ -1,9 +1,11 @@
 package app.di.component;
 
+import javax.inject.Provider;
+
 /**
  * Gives a new CameraInjectorFactory, the injector factory for CameraFragment, on each get().
  */
-public final class ScannerCameraSwitchingProvider implements t.a.a<Object> {
+public final class ScannerCameraSwitchingProvider implements Provider<Object> {
     private final AppComponent.ScannerSubcomponent component;
 
     public ScannerCameraSwitchingProvider(AppComponent.ScannerSubcomponent component) {

@@ -1,9 +1,11 @@
 package app.di.component;
 
+import javax.inject.Provider;
+
 /**
  * Gives a new ScannerAnalyticsInjectorFactory, the injector factory for NoInternetFragment, on each get().
  */
-public final class ScannerNoInternetSwitchingProvider implements t.a.a<Object> {
+public final class ScannerNoInternetSwitchingProvider implements Provider<Object> {
     private final AppComponent.ScannerSubcomponent component;
 
     public ScannerNoInternetSwitchingProvider(AppComponent.ScannerSubcomponent component) {

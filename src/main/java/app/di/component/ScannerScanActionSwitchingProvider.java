@@ -1,9 +1,11 @@
 package app.di.component;
 
+import javax.inject.Provider;
+
 /**
  * Gives a new ScanActionInjectorFactory, the injector factory for ScanActionFragment, on each get().
  */
-public final class ScannerScanActionSwitchingProvider implements t.a.a<Object> {
+public final class ScannerScanActionSwitchingProvider implements Provider<Object> {
     private final AppComponent.ScannerSubcomponent component;
 
     public ScannerScanActionSwitchingProvider(AppComponent.ScannerSubcomponent component) {

@@ -1,9 +1,11 @@
 package app.di.component;
 
+import javax.inject.Provider;
+
 /**
  * Gives a new ScannerBuilder, the injector factory for ActivityScanner, on each get().
  */
-public final class ScannerSwitchingProvider implements t.a.a<Object> {
+public final class ScannerSwitchingProvider implements Provider<Object> {
     private final AppComponent component;
 
     public ScannerSwitchingProvider(AppComponent component) {

@@ -1,9 +1,11 @@
 package app.di.component;
 
+import javax.inject.Provider;
+
 /**
  * Gives a new AddSizeInjectorFactory, the injector factory for AddSizeFragment, on each get().
  */
-public final class SettingAddSizeSwitchingProvider implements t.a.a<Object> {
+public final class SettingAddSizeSwitchingProvider implements Provider<Object> {
     private final AppComponent.SettingSubcomponent component;
 
     public SettingAddSizeSwitchingProvider(AppComponent.SettingSubcomponent component) {

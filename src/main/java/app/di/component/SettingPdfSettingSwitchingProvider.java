@@ -1,9 +1,11 @@
 package app.di.component;
 
+import javax.inject.Provider;
+
 /**
  * Gives a new PdfSettingInjectorFactory, the injector factory for PdfSettingFragment, on each get().
  */
-public final class SettingPdfSettingSwitchingProvider implements t.a.a<Object> {
+public final class SettingPdfSettingSwitchingProvider implements Provider<Object> {
     private final AppComponent.SettingSubcomponent component;
 
     public SettingPdfSettingSwitchingProvider(AppComponent.SettingSubcomponent component) {

@@ -1,9 +1,11 @@
 package app.di.component;
 
+import javax.inject.Provider;
+
 /**
  * Gives a new ScanQualityInjectorFactory, the injector factory for ScanQualityFragment, on each get().
  */
-public final class SettingScanQualitySwitchingProvider implements t.a.a<Object> {
+public final class SettingScanQualitySwitchingProvider implements Provider<Object> {
     private final AppComponent.SettingSubcomponent component;
 
     public SettingScanQualitySwitchingProvider(AppComponent.SettingSubcomponent component) {

@@ -1,9 +1,11 @@
 package app.di.component;
 
+import javax.inject.Provider;
+
 /**
  * Gives a new TutorialBuilder, the injector factory for TutorialActivity, on each get().
  */
-public final class TutorialSwitchingProvider implements t.a.a<Object> {
+public final class TutorialSwitchingProvider implements Provider<Object> {
     private final AppComponent component;
 
     public TutorialSwitchingProvider(AppComponent component) {

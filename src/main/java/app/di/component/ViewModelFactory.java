@@ -2,20 +2,22 @@ package app.di.component;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
  * Creates view models from the providers that AppComponent keys by class.
  */
 public final class ViewModelFactory implements p.s.z.b {
-    private final Map<Class<?>, t.a.a<?>> providers;
+    private final Map<Class<?>, Provider<?>> providers;
 
-    public ViewModelFactory(Map<Class<?>, t.a.a<?>> providers) {
+    public ViewModelFactory(Map<Class<?>, Provider<?>> providers) {
         this.providers = providers;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public <T extends p.s.y> T a(Class<T> modelClass) {
-        t.a.a<?> provider = providers.get(modelClass);
+        Provider<?> provider = providers.get(modelClass);
         if (provider == null) {
             throw new IllegalArgumentException("unknown model class " + modelClass);
         }

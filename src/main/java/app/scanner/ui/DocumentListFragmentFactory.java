@@ -3,12 +3,14 @@ package app.scanner.ui;
 import app.util.LocalizedResources;
 import ui.base.Preferences;
 
-public final class DocumentListFragmentFactory implements t.a.a {
+import javax.inject.Provider;
 
-    public final t.a.a<LocalizedResources> documentStoreProvider;
-    public final t.a.a<Preferences> exporterProvider;
+public final class DocumentListFragmentFactory implements Provider {
 
-    public DocumentListFragmentFactory(t.a.a<LocalizedResources> documentStoreProvider, t.a.a<Preferences> exporterProvider) {
+    public final Provider<LocalizedResources> documentStoreProvider;
+    public final Provider<Preferences> exporterProvider;
+
+    public DocumentListFragmentFactory(Provider<LocalizedResources> documentStoreProvider, Provider<Preferences> exporterProvider) {
         this.documentStoreProvider = documentStoreProvider;
         this.exporterProvider = exporterProvider;
     }

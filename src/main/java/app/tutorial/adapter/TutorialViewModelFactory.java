@@ -4,16 +4,18 @@ import app.util.LocalizedResources;
 
 import ui.base.Preferences;
 
-public final class TutorialViewModelFactory  implements t.a.a {
-  public final t.a.a<Preferences> preferencesProvider;
-  public final t.a.a<LocalizedResources> resourceProvider;
+import javax.inject.Provider;
+
+public final class TutorialViewModelFactory  implements Provider {
+  public final Provider<Preferences> preferencesProvider;
+  public final Provider<LocalizedResources> resourceProvider;
 
   /**
    * Takes the resource provider first and then preferences, which is the reverse of the field
    * order.
    */
-  public TutorialViewModelFactory(t.a.a<LocalizedResources> resourceProvider
-                                 ,t.a.a<Preferences> preferencesProvider) {
+  public TutorialViewModelFactory(Provider<LocalizedResources> resourceProvider
+                                 ,Provider<Preferences> preferencesProvider) {
     super();
     this.resourceProvider = resourceProvider;
     this.preferencesProvider = preferencesProvider;

@@ -9,7 +9,7 @@ import ui.base.Preferences;
 /**
  * Builds a new ColorViewModel on every get(). No instance is cached or shared between calls.
  */
-public final class ColorViewModelFactory implements t.a.a {
+public final class ColorViewModelFactory implements Provider {
     public final Provider<LocalizedResources> repositoryProvider;
     public final Provider<Preferences> helperProvider;
 
