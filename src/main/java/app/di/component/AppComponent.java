@@ -43,6 +43,10 @@ import in.dortavel.snapscan.module.home.fragment.setting_ui.SettingsFragment;
 import in.dortavel.snapscan.module.splash.SplashActivity;
 import in.dortavel.snapscan.module.tutorial.ui.TutorialActivity;
 
+import dagger.internal.DaggerCollections;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -52,7 +56,7 @@ import javax.inject.Provider;
 // Dagger component: builds the injectors for the app's activities, their fragments and the view models.
 public final  class AppComponent implements r.a.a {
     /**
-     * appModule and application are kept for the context and d1 calls made during each injection.
+     * appModule and application are kept for the context and navigator provided on each injection.
      */
     public final AppModule appModule;
 
@@ -129,8 +133,8 @@ public final  class AppComponent implements r.a.a {
         this.tutorialProvider = new TutorialSwitchingProvider(this);
         this.beautifyProvider = new BeautifySwitchingProvider(this);
         this.filtersProvider = new FiltersSwitchingProvider(this);
-        q.d.a.b.e.o.s.b.C(applicationParam, "instance cannot be null");
-        r.b.b applicationFactory = new r.b.b(applicationParam);
+        Preconditions.checkNotNull(applicationParam, "instance cannot be null");
+        Provider<Application> applicationFactory = InstanceFactory.create(applicationParam);
         this.applicationProvider = applicationFactory;
         ProvideContextFactory contextFactory = new ProvideContextFactory(appModuleParam, applicationFactory);
         this.contextProvider = contextFactory;
@@ -156,9 +160,9 @@ public final  class AppComponent implements r.a.a {
      * with DocumentListFragment.class sitting alongside the view-model classes.
      */
     public static ViewModelFactory createInjectorMap(final AppComponent appComponent) {
-        // The HashMap casts below require X0 to return a HashMap. Any other Map type fails with
+        // The HashMap casts below require the presized map to be a HashMap. Any other Map type fails with
         // ClassCastException at the first put.
-        Map injectorMap = q.d.a.b.e.o.s.b.X0(7);
+        Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(7);
         ((HashMap) injectorMap).put(GalleryViewModel.class, appComponent.cropProvider);
         ((HashMap) injectorMap).put(HomeViewModel.class, appComponent.enhanceProvider);
         ((HashMap) injectorMap).put(SlideshowViewModel.class, appComponent.filterProvider);
@@ -180,7 +184,7 @@ public final  class AppComponent implements r.a.a {
      * here; fragment entries exist only in the per-activity maps below.
      */
     public final r.a.c<Object> buildActivityMap() {
-        Map injectorMap = q.d.a.b.e.o.s.b.X0(7);
+        Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(7);
         ((HashMap) injectorMap).put(SplashActivity.class, this.splashProvider);
         ((HashMap) injectorMap).put(HomeActivity.class, this.homeProvider);
         ((HashMap) injectorMap).put(ActivityScanner.class, this.scannerProvider);
@@ -203,7 +207,7 @@ public final  class AppComponent implements r.a.a {
         Context context = ProvideContextFactory.
                 provideContext(appComponent.appModule, appComponent.application);
         LocalizedResources localizedResources = new LocalizedResources(context);
-        q.d.a.b.e.o.s.b.C(localizedResources,
+        Preconditions.checkNotNull(localizedResources,
                 "Cannot return null from a non-@Nullable @Provides method");
         return localizedResources;
     }
@@ -216,7 +220,7 @@ public final  class AppComponent implements r.a.a {
         Context context = ProvideContextFactory.
                 provideContext(appComponent.appModule, appComponent.application);
         Preferences preferences = new Preferences(context);
-        q.d.a.b.e.o.s.b.C(preferences,
+        Preconditions.checkNotNull(preferences,
                 "Cannot return null from a non-@Nullable @Provides method");
         return preferences;
     }
@@ -270,7 +274,8 @@ public final  class AppComponent implements r.a.a {
             ((SplashActivity)object).factory = (AppComponent.createInjectorMap(AppComponent.this));
             // the provided value is not kept
             AppComponent.provideStorage(AppComponent.this);
-            ((SplashActivity) object).activityHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+            ((SplashActivity) object).activityHelper =
+                    ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
             // Result dropped, like the provideStorage call above.
             AppComponent.provideFileManager(AppComponent.this);
         }
@@ -352,7 +357,7 @@ public final  class AppComponent implements r.a.a {
                     AppComponent.this));
             AppComponent.provideStorage(AppComponent.this);
             ((ActivityScanner) activity)
-                    .activityHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                    .activityHelper = ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
             AppComponent.provideFileManager(AppComponent.this);
         }
 
@@ -361,7 +366,7 @@ public final  class AppComponent implements r.a.a {
          * ScanActionFragment and CameraFragment.
          */
         public final r.a.c<Object> buildScannerMap() {
-            Map injectorMap = q.d.a.b.e.o.s.b.X0(10);
+            Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(10);
             ((HashMap) injectorMap)
                     .put(SplashActivity.class, AppComponent.this.splashProvider);
             ((HashMap) injectorMap).put(HomeActivity.class, AppComponent.this.homeProvider);
@@ -400,7 +405,8 @@ public final  class AppComponent implements r.a.a {
             @Override
             public void a(final Object arg) {
                 ((CameraFragment) arg).childFragmentInjector = (buildScannerMap());
-                ((CameraFragment) arg).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((CameraFragment) arg).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((CameraFragment) arg).storage = (AppComponent.provideStorage(AppComponent.this));
                 ((CameraFragment) arg).fileManager = (AppComponent.provideFileManager(AppComponent.this));
                 ((CameraFragment)arg).factory = (AppComponent.createInjectorMap(
@@ -431,7 +437,8 @@ public final  class AppComponent implements r.a.a {
             @Override
             public void a(final Object d3) {
                 ((ScanActionFragment)d3).childFragmentInjector = (buildScannerMap());
-                ((ScanActionFragment) d3).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((ScanActionFragment) d3).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((ScanActionFragment) d3).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((ScanActionFragment) d3).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -549,17 +556,18 @@ public final  class AppComponent implements r.a.a {
             ((ActivitySetting) arg).androidInjector = (buildSettingMap());
             ((ActivitySetting)arg).factory = (AppComponent.createInjectorMap(AppComponent.this));
             AppComponent.provideStorage(AppComponent.this);
-            ((ActivitySetting)arg).activityHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+            ((ActivitySetting)arg).activityHelper =
+                    ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
             AppComponent.provideFileManager(AppComponent.this);
         }
 
         /**
          * Rebuilt on every call, so each injection gets its own map. 15 entries: the 7 activity
-         * providers of the outer component plus the 8 setting fragment providers. The X0 argument
+         * providers of the outer component plus the 8 setting fragment providers. The expected size
          * equals the entry count in every map here: 7, 8, 10, 11 or 15.
          */
         public final r.a.c<Object> buildSettingMap() {
-            Map injectorMap = q.d.a.b.e.o.s.b.X0(15);
+            Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(15);
             ((HashMap) injectorMap).put(SplashActivity.class, AppComponent.this.splashProvider);
             ((HashMap) injectorMap).put(HomeActivity.class, AppComponent.this.homeProvider);
             ((HashMap) injectorMap).put(ActivityScanner.class, AppComponent.this.scannerProvider);
@@ -611,7 +619,8 @@ public final  class AppComponent implements r.a.a {
             @Override
             public void a(final Object arg) {
                 ((SettingsFragment)arg).childFragmentInjector = (buildSettingMap());
-                ((SettingsFragment)arg).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((SettingsFragment)arg).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((SettingsFragment)arg).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((SettingsFragment)arg).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -643,7 +652,8 @@ public final  class AppComponent implements r.a.a {
             public void a(final Object setting) {
                 ((ScanSettingFragment) setting)
                         .childFragmentInjector = (buildSettingMap());
-                ((ScanSettingFragment)setting).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((ScanSettingFragment)setting).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((ScanSettingFragment)setting).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((ScanSettingFragment) setting)
@@ -678,7 +688,8 @@ public final  class AppComponent implements r.a.a {
             public void a(final Object arg) {
                 ((ScanQualityFragment) arg)
                         .childFragmentInjector = (buildSettingMap());
-                ((ScanQualityFragment)arg).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((ScanQualityFragment)arg).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((ScanQualityFragment)arg).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((ScanQualityFragment) arg).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -715,7 +726,8 @@ public final  class AppComponent implements r.a.a {
             @Override
             public void a(final Object setting) {
                 ((PdfSettingsFragment) setting).childFragmentInjector = (buildSettingMap());
-                ((PdfSettingsFragment)setting).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((PdfSettingsFragment)setting).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((PdfSettingsFragment)setting).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((PdfSettingsFragment) setting).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -748,7 +760,8 @@ public final  class AppComponent implements r.a.a {
             @Override
             public void a(final Object setting) {
                 ((SettingsFragment2)setting).childFragmentInjector = (buildSettingMap());
-                ((SettingsFragment2) setting).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((SettingsFragment2) setting).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((SettingsFragment2) setting).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((SettingsFragment2)setting).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -781,7 +794,8 @@ public final  class AppComponent implements r.a.a {
             @Override
             public void a(final Object setting) {
                 ((AddSizeFragment)setting).childFragmentInjector = (buildSettingMap());
-                ((AddSizeFragment) setting).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((AddSizeFragment) setting).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((AddSizeFragment) setting).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((AddSizeFragment)setting).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -817,7 +831,8 @@ public final  class AppComponent implements r.a.a {
             @Override
             public void a(final Object setting) {
                 ((PdfSettingFragment) setting).childFragmentInjector = (buildSettingMap());
-                ((PdfSettingFragment) setting).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((PdfSettingFragment) setting).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((PdfSettingFragment) setting).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((PdfSettingFragment) setting).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -888,7 +903,8 @@ public final  class AppComponent implements r.a.a {
             ((TutorialActivity) arg).androidInjector = (buildTutorialMap());
             ((TutorialActivity)arg).factory = (AppComponent.createInjectorMap(AppComponent.this));
             AppComponent.provideStorage(AppComponent.this);
-            ((TutorialActivity)arg).activityHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+            ((TutorialActivity)arg).activityHelper =
+                    ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
             AppComponent.provideFileManager(AppComponent.this);
         }
 
@@ -898,7 +914,7 @@ public final  class AppComponent implements r.a.a {
          * qualifier. 8 entries: 7 activities plus 1 fragment.
          */
         public final r.a.c<Object> buildTutorialMap() {
-            Map injectorMap = q.d.a.b.e.o.s.b.X0(8);
+            Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(8);
             ((HashMap) injectorMap).put(SplashActivity.class, AppComponent.this.splashProvider);
             ((HashMap) injectorMap).put(HomeActivity.class, AppComponent.this.homeProvider);
             ((HashMap) injectorMap)
@@ -932,7 +948,8 @@ public final  class AppComponent implements r.a.a {
             public void a(final Object tutorial) {
                 ((TutorialFragment) tutorial).childFragmentInjector = (buildTutorialMap());
 
-                ((TutorialFragment)tutorial).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((TutorialFragment)tutorial).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((TutorialFragment)tutorial).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((TutorialFragment) tutorial).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -995,7 +1012,8 @@ public final  class AppComponent implements r.a.a {
             ((ActivityBeautify) arg).androidInjector = (buildBeautifyMap());
             ((ActivityBeautify)arg).factory = (AppComponent.createInjectorMap(AppComponent.this));
             AppComponent.provideStorage(AppComponent.this);
-            ((ActivityBeautify)arg).activityHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+            ((ActivityBeautify)arg).activityHelper =
+                    ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
             AppComponent.provideFileManager(AppComponent.this);
         }
 
@@ -1007,7 +1025,7 @@ public final  class AppComponent implements r.a.a {
          * under a key.
          */
         public final r.a.c<Object> buildBeautifyMap() {
-            Map injectorMap = q.d.a.b.e.o.s.b.X0(10);
+            Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(10);
             ((HashMap) injectorMap).put(SplashActivity.class, AppComponent.this.splashProvider);
             ((HashMap) injectorMap).put(HomeActivity.class, AppComponent.this.homeProvider);
             ((HashMap) injectorMap)
@@ -1050,7 +1068,8 @@ public final  class AppComponent implements r.a.a {
             @Override
             public void a(final Object crop) {
                 ((CropFragment) crop).childFragmentInjector = (buildBeautifyMap());
-                ((CropFragment)crop).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((CropFragment)crop).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((CropFragment)crop).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((CropFragment)crop).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -1085,7 +1104,8 @@ public final  class AppComponent implements r.a.a {
             @Override
             public void a(final Object colorFilter) {
                 ((ColorFilterFragment)colorFilter).childFragmentInjector = (buildBeautifyMap());
-                ((ColorFilterFragment)colorFilter).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((ColorFilterFragment)colorFilter).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((ColorFilterFragment)colorFilter).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((ColorFilterFragment)colorFilter).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -1161,7 +1181,8 @@ public final  class AppComponent implements r.a.a {
             ((ActivityFilters) arg).androidInjector = (buildFiltersMap());
             ((ActivityFilters)arg).factory = (AppComponent.createInjectorMap(AppComponent.this));
             AppComponent.provideStorage(AppComponent.this);
-            ((ActivityFilters)arg).activityHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+            ((ActivityFilters)arg).activityHelper =
+                    ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
             AppComponent.provideFileManager(AppComponent.this);
         }
 
@@ -1171,7 +1192,7 @@ public final  class AppComponent implements r.a.a {
          * AppComponent.this ones serve activities. 11 entries: 7 activities plus 4 fragments.
          */
         public final r.a.c<Object> buildFiltersMap() {
-            Map injectorMap = q.d.a.b.e.o.s.b.X0(11);
+            Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
             ((HashMap) injectorMap).put(SplashActivity.class, AppComponent.this.splashProvider);
             ((HashMap) injectorMap).put(HomeActivity.class, AppComponent.this.homeProvider);
             ((HashMap) injectorMap)
@@ -1216,7 +1237,8 @@ public final  class AppComponent implements r.a.a {
             @Override
             public void a(final Object colorFilter) {
                 ((RotateFragment)colorFilter).childFragmentInjector = (buildFiltersMap());
-                ((RotateFragment)colorFilter).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((RotateFragment)colorFilter).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((RotateFragment)colorFilter).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((RotateFragment)colorFilter).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -1247,7 +1269,8 @@ public final  class AppComponent implements r.a.a {
             @Override
             public void a(final Object colorFilter) {
                 ((ColorTuneFragment) colorFilter).childFragmentInjector = (buildFiltersMap());
-                ((ColorTuneFragment)colorFilter).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((ColorTuneFragment)colorFilter).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((ColorTuneFragment)colorFilter).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((ColorTuneFragment)colorFilter).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -1283,7 +1306,8 @@ public final  class AppComponent implements r.a.a {
             @Override
             public void a(final Object colorFilter) {
                 ((ColorFilterFragment) colorFilter).childFragmentInjector = (buildFiltersMap());
-                ((ColorFilterFragment)colorFilter).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((ColorFilterFragment)colorFilter).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((ColorFilterFragment)colorFilter).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((ColorFilterFragment) colorFilter)

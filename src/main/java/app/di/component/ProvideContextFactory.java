@@ -3,6 +3,8 @@ package app.di.component;
 import android.app.Application;
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -23,7 +25,7 @@ public final class ProvideContextFactory implements Provider<Context> {
     }
 
     public static Context provideContext(AppModule module, Application application) {
-        return q.d.a.b.e.o.s.b.C(module.provideContext(application),
+        return Preconditions.checkNotNull(module.provideContext(application),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.util.LocalizedResources;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -20,7 +22,7 @@ public final class ProvideLocalizedResourcesFactory implements Provider<Localize
 
     @Override
     public LocalizedResources get() {
-        return q.d.a.b.e.o.s.b.C(module.provideLocalizedResources(contextProvider.get()),
+        return Preconditions.checkNotNull(module.provideLocalizedResources(contextProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

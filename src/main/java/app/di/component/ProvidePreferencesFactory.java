@@ -4,6 +4,8 @@ import android.content.Context;
 
 import ui.base.Preferences;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -20,7 +22,7 @@ public final class ProvidePreferencesFactory implements Provider<Preferences> {
 
     @Override
     public Preferences get() {
-        return q.d.a.b.e.o.s.b.C(module.providePreferences(contextProvider.get()),
+        return Preconditions.checkNotNull(module.providePreferences(contextProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

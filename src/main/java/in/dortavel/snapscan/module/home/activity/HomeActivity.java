@@ -37,6 +37,8 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.collections.MapsKt;
+
 import app.core.main.data.prefs.AppSettings;
 import app.model.ScreenMode;
 import app.scanner.ui.DocumentItem;
@@ -153,7 +155,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
       // Destinations listed here count as top level, so Up at them goes to the drawer instead of
       // popping the back stack.
       Integer[] topLevelIds = {R.id.nav_home, R.id.nav_settings, R.id.nav_qr_scan};
-      HashSet<Integer> topLevelSet = new LinkedHashSet<>(q.d.a.b.e.o.s.b.W0(3));
+      HashSet<Integer> topLevelSet = new LinkedHashSet<>(MapsKt.mapCapacity(3));
       for (int index = 0; index < 3; index++) {
          topLevelSet.add(topLevelIds[index]);
       }
