@@ -20,6 +20,8 @@ import android.widget.LinearLayout
 
 import androidx.databinding.DataBindingUtil
 
+import dagger.android.support.DaggerAppCompatActivity
+
 import app.scanner.core.base.data.DataManager
 import app.scanner.ui.contract.BaseView
 import app.scanner.ui.contract.NetworkListener
@@ -34,7 +36,7 @@ import java.util.Locale
 
 import p.s.z
 
-abstract class BaseActivity : r.a.f.a(), NetworkListener, BaseView, View.OnClickListener {
+abstract class BaseActivity : DaggerAppCompatActivity(), NetworkListener, BaseView, View.OnClickListener {
 
     lateinit var baseBinding: BaseBinding
     private val intentFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")

@@ -7,6 +7,9 @@ import androidx.fragment.app.Fragment;
 import app.util.FragmentNavigator;
 import app.util.LocalizedResources;
 
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity;
+
 import p.s.y;
 import p.s.z;
 
@@ -15,7 +18,7 @@ import p.s.z;
  * fragment attaches; view models come from the activity, so fragments share their activity's.
  */
 public abstract class BaseFragment extends Fragment {
-    public r.a.c<Object> childFragmentInjector;
+    public DispatchingAndroidInjector<Object> childFragmentInjector;
     public FragmentNavigator fragmentHelper;
     public LocalizedResources storage;
     public LocalizedResources resourceProvider;
@@ -24,7 +27,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        ((r.a.f.a) requireActivity()).androidInjector.a(this);
+        ((DaggerAppCompatActivity) requireActivity()).androidInjector().inject(this);
         resourceProvider = storage;
         super.onAttach(context);
     }

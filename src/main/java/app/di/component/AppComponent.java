@@ -43,6 +43,12 @@ import in.dortavel.snapscan.module.home.fragment.setting_ui.SettingsFragment;
 import in.dortavel.snapscan.module.splash.SplashActivity;
 import in.dortavel.snapscan.module.tutorial.ui.TutorialActivity;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DaggerCollections;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -54,7 +60,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 // Dagger component: builds the injectors for the app's activities, their fragments and the view models.
-public final  class AppComponent implements r.a.a {
+public final class AppComponent implements AndroidInjector<DaggerApplication> {
     /**
      * appModule and application are kept for the context and navigator provided on each injection.
      */
@@ -183,7 +189,7 @@ public final  class AppComponent implements r.a.a {
      * Top-level map holding only the seven activity injector providers. No fragment class is a key
      * here; fragment entries exist only in the per-activity maps below.
      */
-    public final r.a.c<Object> buildActivityMap() {
+    public final DispatchingAndroidInjector<Object> buildActivityMap() {
         Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(7);
         ((HashMap) injectorMap).put(SplashActivity.class, this.splashProvider);
         ((HashMap) injectorMap).put(HomeActivity.class, this.homeProvider);
@@ -195,7 +201,7 @@ public final  class AppComponent implements r.a.a {
         injectorMap = (injectorMap.size() != 0) ? (Collections.unmodifiableMap(injectorMap)) : (Collections.emptyMap());
         // The second map passed is always empty.
         Map extraInjectors = Collections.emptyMap();
-        return new r.a.c<>(injectorMap, extraInjectors);
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap, extraInjectors);
 
     }
 
@@ -227,25 +233,24 @@ public final  class AppComponent implements r.a.a {
 
 
     /**
-     * Sets field d of the argument to a newly built top-level map. An argument that is not an
-     * r.a.f.b throws ClassCastException.
+     * Sets the androidInjector of the application to a newly built top-level map.
      */
     @Override
-    public void a(final Object object) {
-        ((r.a.f.b) object).d = (buildActivityMap());
+    public void inject(final DaggerApplication app) {
+        DaggerApplication_MembersInjector.injectAndroidInjector(app, buildActivityMap());
     }
 
     /**
-     * Each call to a() returns a new injector for the given SplashActivity. The constructor
+     * Each call to create() returns a new injector for the given SplashActivity. The constructor
      * argument is ignored.
      */
-    public final class SplashBuilder implements r.a.a.a_2 {
+    public final class SplashBuilder implements AndroidInjector.Factory<Object> {
         public SplashBuilder(final SplashSwitchingProvider ignored) {
 
         }
 
         @Override
-        public r.a.a a(final Object arg0) {
+        public AndroidInjector<Object> create(final Object arg0) {
             // A non-SplashActivity argument throws ClassCastException here, before any injector is
             // built.
             final SplashActivity arg = ((SplashActivity) arg0);
@@ -254,10 +259,10 @@ public final  class AppComponent implements r.a.a {
 
     }
 
-    public final class SplashMembersInjector implements r.a.a {
+    public final class SplashMembersInjector implements AndroidInjector<Object> {
         /**
          * The activity passed here is not kept. The instance injected is the one later passed to
-         * a().
+         * inject().
          */
         public SplashMembersInjector(final SplashActivity arg) {
 
@@ -269,8 +274,9 @@ public final  class AppComponent implements r.a.a {
          * dropped.
          */
         @Override
-        public void a(final Object object) {
-            ((SplashActivity) object).androidInjector = (AppComponent.this.buildActivityMap());
+        public void inject(final Object object) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((SplashActivity) object,
+                    AppComponent.this.buildActivityMap());
             ((SplashActivity)object).factory = (AppComponent.createInjectorMap(AppComponent.this));
             // the provided value is not kept
             AppComponent.provideStorage(AppComponent.this);
@@ -282,20 +288,20 @@ public final  class AppComponent implements r.a.a {
 
     }
 
-    public final class HomeBuilder implements r.a.a.a_2 {
+    public final class HomeBuilder implements AndroidInjector.Factory<Object> {
         public HomeBuilder(final SplashSwitchingProvider ignored) {
             
         }
 
         @Override
-        public r.a.a a(final Object home) {
+        public AndroidInjector<Object> create(final Object home) {
             HomeActivity homeActivity = (HomeActivity)home;
             return new HomeMembersInjector(homeActivity);
         }
 
     }
 
-    public final class HomeMembersInjector implements r.a.a {
+    public final class HomeMembersInjector implements AndroidInjector<Object> {
 
         public HomeMembersInjector(final HomeActivity arg) {
 
@@ -303,20 +309,20 @@ public final  class AppComponent implements r.a.a {
 
         // HomeActivity has nothing to inject
         @Override
-        public void a(final Object arg) {
+        public void inject(final Object arg) {
             // Only the cast runs; a non-HomeActivity argument throws ClassCastException.
             HomeActivity homeActivity = (HomeActivity) arg;
         }
 
     }
 
-    public final class ScannerBuilder implements r.a.a.a_2 {
+    public final class ScannerBuilder implements AndroidInjector.Factory<Object> {
         public ScannerBuilder(final SplashSwitchingProvider ignored) {
 
         }
 
         @Override
-        public r.a.a a(final Object scan) {
+        public AndroidInjector<Object> create(final Object scan) {
             ActivityScanner scanner = (ActivityScanner)scan;
             // The subcomponent ignores its second argument, so null is passed.
             return new ScannerSubcomponent(scanner, null);
@@ -328,7 +334,7 @@ public final  class AppComponent implements r.a.a {
      * Scanner subcomponent, built anew for each ActivityScanner injection. Its three fragment
      * providers are created in the constructor and receive this instance.
      */
-    public final class ScannerSubcomponent implements r.a.a {
+    public final class ScannerSubcomponent implements AndroidInjector<Object> {
         public Provider<Object> analyticsProvider;
 
         public Provider<Object> scanActionProvider;
@@ -351,8 +357,9 @@ public final  class AppComponent implements r.a.a {
          * androidInjector also find the three scanner fragments.
          */
         @Override
-        public void a(final Object activity) {
-            ((ActivityScanner) activity).androidInjector = (buildScannerMap());
+        public void inject(final Object activity) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((ActivityScanner) activity,
+                    buildScannerMap());
             ((ActivityScanner) activity).factory = (AppComponent.createInjectorMap(
                     AppComponent.this));
             AppComponent.provideStorage(AppComponent.this);
@@ -365,7 +372,7 @@ public final  class AppComponent implements r.a.a {
          * New map per call. 10 entries: the 7 outer activity providers plus NoInternetFragment,
          * ScanActionFragment and CameraFragment.
          */
-        public final r.a.c<Object> buildScannerMap() {
+        public final DispatchingAndroidInjector<Object> buildScannerMap() {
             Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(10);
             ((HashMap) injectorMap)
                     .put(SplashActivity.class, AppComponent.this.splashProvider);
@@ -387,10 +394,10 @@ public final  class AppComponent implements r.a.a {
                     (injectorMap.size() != 0) ? (Collections.unmodifiableMap(
                             injectorMap)) : (Collections.emptyMap());
             Map extraInjectors = Collections.emptyMap();
-            return new r.a.c<>(injectorMap, extraInjectors);
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap, extraInjectors);
         }
 
-        public final class CameraMembersInjector implements r.a.a {
+        public final class CameraMembersInjector implements AndroidInjector<Object> {
 
             public CameraMembersInjector(final CameraFragment object) {
 
@@ -403,7 +410,7 @@ public final  class AppComponent implements r.a.a {
              * every injection.
              */
             @Override
-            public void a(final Object arg) {
+            public void inject(final Object arg) {
                 ((CameraFragment) arg).childFragmentInjector = (buildScannerMap());
                 ((CameraFragment) arg).fragmentHelper =
                         ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
@@ -415,27 +422,27 @@ public final  class AppComponent implements r.a.a {
 
         }
 
-        public final class CameraInjectorFactory implements r.a.a.a_2 {
+        public final class CameraInjectorFactory implements AndroidInjector.Factory<Object> {
             public CameraInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object camera) {
+            public AndroidInjector<Object> create(final Object camera) {
                 CameraFragment cameraFragment = (CameraFragment)camera;
                 return new CameraMembersInjector(cameraFragment);
             }
 
         }
 
-        public final class ScanActionMembersInjector implements r.a.a {
+        public final class ScanActionMembersInjector implements AndroidInjector<Object> {
 
             public ScanActionMembersInjector(final ScanActionFragment d1) {
 
             }
 
             @Override
-            public void a(final Object d3) {
+            public void inject(final Object d3) {
                 ((ScanActionFragment)d3).childFragmentInjector = (buildScannerMap());
                 ((ScanActionFragment) d3).fragmentHelper =
                         ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
@@ -448,21 +455,21 @@ public final  class AppComponent implements r.a.a {
 
         }
 
-        public final class ScanActionInjectorFactory implements r.a.a.a_2 {
+        public final class ScanActionInjectorFactory implements AndroidInjector.Factory<Object> {
 
             public ScanActionInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object scan) {
+            public AndroidInjector<Object> create(final Object scan) {
                 ScanActionFragment scanActionFragment = (ScanActionFragment)scan;
                 return new ScanActionMembersInjector(scanActionFragment);
             }
 
         }
 
-        public final class ScannerAnalyticsMembersInjector implements r.a.a {
+        public final class ScannerAnalyticsMembersInjector implements AndroidInjector<Object> {
 
             public ScannerAnalyticsMembersInjector(final NoInternetFragment analytics) {
 
@@ -473,19 +480,19 @@ public final  class AppComponent implements r.a.a {
              * ClassCastException.
              */
             @Override
-            public void a(final Object analytics) {
+            public void inject(final Object analytics) {
                 NoInternetFragment noInternetFragment = (NoInternetFragment) analytics;
             }
 
         }
 
-        public final class ScannerAnalyticsInjectorFactory implements r.a.a.a_2 {
+        public final class ScannerAnalyticsInjectorFactory implements AndroidInjector.Factory<Object> {
             public ScannerAnalyticsInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object analytics) {
+            public AndroidInjector<Object> create(final Object analytics) {
                 NoInternetFragment noInternetFragment = (NoInternetFragment)analytics;
                 return new ScannerAnalyticsMembersInjector(noInternetFragment);
             }
@@ -494,13 +501,13 @@ public final  class AppComponent implements r.a.a {
 
     }
 
-    public final class SettingBuilder implements r.a.a.a_2 {
+    public final class SettingBuilder implements AndroidInjector.Factory<Object> {
         public SettingBuilder(final SplashSwitchingProvider ignored) {
 
         }
 
         @Override
-        public r.a.a a(final Object setting) {
+        public AndroidInjector<Object> create(final Object setting) {
             ActivitySetting activitySetting =((ActivitySetting)setting);
             return new SettingSubcomponent(activitySetting, null);
         }
@@ -512,7 +519,7 @@ public final  class AppComponent implements r.a.a {
      * cropProvider, ocrProvider, exportProvider, imageFilterProvider and documentProvider shadow
      * the outer view-model providers of the same names. Here they serve setting fragments.
      */
-    public final class SettingSubcomponent implements r.a.a {
+    public final class SettingSubcomponent implements AndroidInjector<Object> {
         public Provider<Object> settingsProvider;
 
         public Provider<Object> fragmentProvider;
@@ -552,8 +559,9 @@ public final  class AppComponent implements r.a.a {
          * setting fragments.
          */
         @Override
-        public void a(final Object arg) {
-            ((ActivitySetting) arg).androidInjector = (buildSettingMap());
+        public void inject(final Object arg) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((ActivitySetting) arg,
+                    buildSettingMap());
             ((ActivitySetting)arg).factory = (AppComponent.createInjectorMap(AppComponent.this));
             AppComponent.provideStorage(AppComponent.this);
             ((ActivitySetting)arg).activityHelper =
@@ -566,7 +574,7 @@ public final  class AppComponent implements r.a.a {
          * providers of the outer component plus the 8 setting fragment providers. The expected size
          * equals the entry count in every map here: 7, 8, 10, 11 or 15.
          */
-        public final r.a.c<Object> buildSettingMap() {
+        public final DispatchingAndroidInjector<Object> buildSettingMap() {
             Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(15);
             ((HashMap) injectorMap).put(SplashActivity.class, AppComponent.this.splashProvider);
             ((HashMap) injectorMap).put(HomeActivity.class, AppComponent.this.homeProvider);
@@ -589,24 +597,24 @@ public final  class AppComponent implements r.a.a {
                     (injectorMap.size() != 0) ? (Collections.unmodifiableMap(
                             injectorMap)) : (Collections.emptyMap());
             Map extraInjectors = Collections.emptyMap();
-            return new r.a.c<>(injectorMap, extraInjectors);
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap, extraInjectors);
         }
 
-        public final class SettingsFragmentInjectorFactory implements r.a.a.a_2 {
+        public final class SettingsFragmentInjectorFactory implements AndroidInjector.Factory<Object> {
 
             public SettingsFragmentInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object arg) {
+            public AndroidInjector<Object> create(final Object arg) {
                 SettingsFragment fragment = (SettingsFragment)arg;
                 return new SettingsFragmentMembersInjector(fragment);
             }
 
         }
 
-        public final class SettingsFragmentMembersInjector implements r.a.a {
+        public final class SettingsFragmentMembersInjector implements AndroidInjector<Object> {
 
             public SettingsFragmentMembersInjector(final SettingsFragment s1) {
 
@@ -617,7 +625,7 @@ public final  class AppComponent implements r.a.a {
              * as the activity.
              */
             @Override
-            public void a(final Object arg) {
+            public void inject(final Object arg) {
                 ((SettingsFragment)arg).childFragmentInjector = (buildSettingMap());
                 ((SettingsFragment)arg).fragmentHelper =
                         ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
@@ -630,26 +638,26 @@ public final  class AppComponent implements r.a.a {
 
         }
 
-        public final class ScanSettingInjectorFactory implements r.a.a.a_2 {
+        public final class ScanSettingInjectorFactory implements AndroidInjector.Factory<Object> {
             public ScanSettingInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object setting) {
+            public AndroidInjector<Object> create(final Object setting) {
                 ScanSettingFragment scanSettingFragment = (ScanSettingFragment) setting;
                 return new ScanSettingMembersInjector(scanSettingFragment);
             }
 
         }
 
-        public final class ScanSettingMembersInjector implements r.a.a {
+        public final class ScanSettingMembersInjector implements AndroidInjector<Object> {
             public ScanSettingMembersInjector(final ScanSettingFragment s1) {
 
             }
 
             @Override
-            public void a(final Object setting) {
+            public void inject(final Object setting) {
                 ((ScanSettingFragment) setting)
                         .childFragmentInjector = (buildSettingMap());
                 ((ScanSettingFragment)setting).fragmentHelper =
@@ -664,28 +672,28 @@ public final  class AppComponent implements r.a.a {
 
         }
 
-        public final class ScanQualityInjectorFactory implements r.a.a.a_2 {
+        public final class ScanQualityInjectorFactory implements AndroidInjector.Factory<Object> {
 
             public ScanQualityInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object s1) {
+            public AndroidInjector<Object> create(final Object s1) {
                 ScanQualityFragment scanQualityFragment = (ScanQualityFragment)s1;
                 return new ScanQualityMembersInjector(scanQualityFragment);
             }
 
         }
 
-        public final class ScanQualityMembersInjector implements r.a.a {
+        public final class ScanQualityMembersInjector implements AndroidInjector<Object> {
 
             public ScanQualityMembersInjector(final ScanQualityFragment s1) {
 
             }
 
             @Override
-            public void a(final Object arg) {
+            public void inject(final Object arg) {
                 ((ScanQualityFragment) arg)
                         .childFragmentInjector = (buildSettingMap());
                 ((ScanQualityFragment)arg).fragmentHelper =
@@ -703,28 +711,28 @@ public final  class AppComponent implements r.a.a {
          * PdfSettingsFragment, with the plural name, and PdfSettingFragment are separate keys with
          * separate providers. This factory serves the plural one.
          */
-        public final class PdfSettingsInjectorFactory implements r.a.a.a_2 {
+        public final class PdfSettingsInjectorFactory implements AndroidInjector.Factory<Object> {
 
             public PdfSettingsInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object setting) {
+            public AndroidInjector<Object> create(final Object setting) {
                 PdfSettingsFragment pdfSettingsFragment = (PdfSettingsFragment)setting;
                 return new PdfSettingsMembersInjector(pdfSettingsFragment);
             }
 
         }
 
-        public final class PdfSettingsMembersInjector implements r.a.a {
+        public final class PdfSettingsMembersInjector implements AndroidInjector<Object> {
 
             public PdfSettingsMembersInjector(final PdfSettingsFragment n1) {
 
             }
 
             @Override
-            public void a(final Object setting) {
+            public void inject(final Object setting) {
                 ((PdfSettingsFragment) setting).childFragmentInjector = (buildSettingMap());
                 ((PdfSettingsFragment)setting).fragmentHelper =
                         ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
@@ -737,28 +745,28 @@ public final  class AppComponent implements r.a.a {
 
         }
 
-        public final class SettingsFragment2InjectorFactory implements r.a.a.a_2 {
+        public final class SettingsFragment2InjectorFactory implements AndroidInjector.Factory<Object> {
 
             public SettingsFragment2InjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object setting) {
+            public AndroidInjector<Object> create(final Object setting) {
                 SettingsFragment2 settingsFragment2 = (SettingsFragment2)setting;
                 return new SettingsFragment2MembersInjector(settingsFragment2);
             }
 
         }
 
-        public final class SettingsFragment2MembersInjector implements r.a.a {
+        public final class SettingsFragment2MembersInjector implements AndroidInjector<Object> {
 
             public SettingsFragment2MembersInjector(final SettingsFragment2 h1) {
 
             }
 
             @Override
-            public void a(final Object setting) {
+            public void inject(final Object setting) {
                 ((SettingsFragment2)setting).childFragmentInjector = (buildSettingMap());
                 ((SettingsFragment2) setting).fragmentHelper =
                         ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
@@ -771,28 +779,28 @@ public final  class AppComponent implements r.a.a {
 
         }
 
-        public final class AddSizeInjectorFactory implements r.a.a.a_2 {
+        public final class AddSizeInjectorFactory implements AndroidInjector.Factory<Object> {
 
             public AddSizeInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object settings) {
+            public AndroidInjector<Object> create(final Object settings) {
                 AddSizeFragment addSizeFragment = (AddSizeFragment)settings;
                 return new AddSizeMembersInjector(addSizeFragment);
             }
 
         }
 
-        public final class AddSizeMembersInjector implements r.a.a {
+        public final class AddSizeMembersInjector implements AndroidInjector<Object> {
 
             public AddSizeMembersInjector(final AddSizeFragment c1) {
 
             }
 
             @Override
-            public void a(final Object setting) {
+            public void inject(final Object setting) {
                 ((AddSizeFragment)setting).childFragmentInjector = (buildSettingMap());
                 ((AddSizeFragment) setting).fragmentHelper =
                         ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
@@ -808,28 +816,28 @@ public final  class AppComponent implements r.a.a {
         /**
          * Serves PdfSettingFragment, the singular one, not PdfSettingsFragment above.
          */
-        public final class PdfSettingInjectorFactory implements r.a.a.a_2 {
+        public final class PdfSettingInjectorFactory implements AndroidInjector.Factory<Object> {
 
             public PdfSettingInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object setting) {
+            public AndroidInjector<Object> create(final Object setting) {
                 PdfSettingFragment pdfSettingFragment = (PdfSettingFragment) setting;
                 return new PdfSettingMembersInjector(pdfSettingFragment);
             }
 
         }
 
-        public final class PdfSettingMembersInjector implements r.a.a {
+        public final class PdfSettingMembersInjector implements AndroidInjector<Object> {
 
             public PdfSettingMembersInjector(final PdfSettingFragment c1) {
 
             }
 
             @Override
-            public void a(final Object setting) {
+            public void inject(final Object setting) {
                 ((PdfSettingFragment) setting).childFragmentInjector = (buildSettingMap());
                 ((PdfSettingFragment) setting).fragmentHelper =
                         ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
@@ -842,21 +850,21 @@ public final  class AppComponent implements r.a.a {
 
         }
 
-        public final class SettingAnalyticsInjectorFactory implements r.a.a.a_2 {
+        public final class SettingAnalyticsInjectorFactory implements AndroidInjector.Factory<Object> {
 
             public SettingAnalyticsInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object setting) {
+            public AndroidInjector<Object> create(final Object setting) {
                 NoInternetFragment noInternetFragment = (NoInternetFragment) setting;
                 return new SettingAnalyticsMembersInjector(noInternetFragment);
             }
 
         }
 
-        public final class SettingAnalyticsMembersInjector implements r.a.a {
+        public final class SettingAnalyticsMembersInjector implements AndroidInjector<Object> {
 
             public SettingAnalyticsMembersInjector(final NoInternetFragment c1) {
 
@@ -866,7 +874,7 @@ public final  class AppComponent implements r.a.a {
              * Only the cast runs; NoInternetFragment gets no members in this subcomponent either.
              */
             @Override
-            public void a(final Object arg) {
+            public void inject(final Object arg) {
                 NoInternetFragment noInternetFragment = (NoInternetFragment) arg;
             }
 
@@ -874,13 +882,13 @@ public final  class AppComponent implements r.a.a {
 
     }
 
-    public final class TutorialBuilder implements r.a.a.a_2 {
+    public final class TutorialBuilder implements AndroidInjector.Factory<Object> {
         public TutorialBuilder(final SplashSwitchingProvider ignored) {
 
         }
 
         @Override
-        public r.a.a a(final Object tutorialActivity) {
+        public AndroidInjector<Object> create(final Object tutorialActivity) {
             TutorialActivity activity = (TutorialActivity) tutorialActivity;
             return new TutorialSubcomponent(activity, null);
         }
@@ -891,7 +899,7 @@ public final  class AppComponent implements r.a.a {
      * Tutorial subcomponent, built anew for each TutorialActivity injection, with a single
      * fragment provider.
      */
-    public final class TutorialSubcomponent implements r.a.a {
+    public final class TutorialSubcomponent implements AndroidInjector<Object> {
         public Provider<Object> tutorialProvider;
 
         public TutorialSubcomponent(final TutorialActivity arg, final SplashSwitchingProvider ignored) {
@@ -899,8 +907,9 @@ public final  class AppComponent implements r.a.a {
         }
 
         @Override
-        public void a(final Object arg) {
-            ((TutorialActivity) arg).androidInjector = (buildTutorialMap());
+        public void inject(final Object arg) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((TutorialActivity) arg,
+                    buildTutorialMap());
             ((TutorialActivity)arg).factory = (AppComponent.createInjectorMap(AppComponent.this));
             AppComponent.provideStorage(AppComponent.this);
             ((TutorialActivity)arg).activityHelper =
@@ -913,7 +922,7 @@ public final  class AppComponent implements r.a.a {
          * the outer field of the same name. The TutorialActivity entry needs the AppComponent.this
          * qualifier. 8 entries: 7 activities plus 1 fragment.
          */
-        public final r.a.c<Object> buildTutorialMap() {
+        public final DispatchingAndroidInjector<Object> buildTutorialMap() {
             Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(8);
             ((HashMap) injectorMap).put(SplashActivity.class, AppComponent.this.splashProvider);
             ((HashMap) injectorMap).put(HomeActivity.class, AppComponent.this.homeProvider);
@@ -932,10 +941,10 @@ public final  class AppComponent implements r.a.a {
                     (injectorMap.size() != 0) ? (Collections.unmodifiableMap(
                             injectorMap)) : (Collections.emptyMap());
             Map extraInjectors = Collections.emptyMap();
-            return new r.a.c<>(injectorMap, extraInjectors);
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap, extraInjectors);
         }
 
-        public final class TutorialMembersInjector implements r.a.a {
+        public final class TutorialMembersInjector implements AndroidInjector<Object> {
             public TutorialMembersInjector(final TutorialFragment t1) {
 
             }
@@ -945,7 +954,7 @@ public final  class AppComponent implements r.a.a {
              * TutorialFragment besides the activities.
              */
             @Override
-            public void a(final Object tutorial) {
+            public void inject(final Object tutorial) {
                 ((TutorialFragment) tutorial).childFragmentInjector = (buildTutorialMap());
 
                 ((TutorialFragment)tutorial).fragmentHelper =
@@ -959,13 +968,13 @@ public final  class AppComponent implements r.a.a {
 
         }
 
-        public final class TutorialInjectorFactory implements r.a.a.a_2 {
+        public final class TutorialInjectorFactory implements AndroidInjector.Factory<Object> {
             public TutorialInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object tutorial) {
+            public AndroidInjector<Object> create(final Object tutorial) {
                 TutorialFragment tutorialFragment = (TutorialFragment) tutorial;
                 return new TutorialMembersInjector(tutorialFragment);
             }
@@ -974,13 +983,13 @@ public final  class AppComponent implements r.a.a {
 
     }
 
-    public final class BeautifyBuilder implements r.a.a.a_2 {
+    public final class BeautifyBuilder implements AndroidInjector.Factory<Object> {
         public BeautifyBuilder(final SplashSwitchingProvider ignored) {
 
         }
 
         @Override
-        public r.a.a a(final Object beautifyActivity) {
+        public AndroidInjector<Object> create(final Object beautifyActivity) {
             ActivityBeautify beautify = (ActivityBeautify) beautifyActivity;
             return new BeautifySubcomponent(beautify, null);
         }
@@ -991,7 +1000,7 @@ public final  class AppComponent implements r.a.a {
      * Despite the names, splashProvider serves NoInternetFragment, homeProvider serves
      * CropFragment and cropProvider serves ColorFilterFragment, as keyed in buildBeautifyMap.
      */
-    public final class BeautifySubcomponent implements r.a.a {
+    public final class BeautifySubcomponent implements AndroidInjector<Object> {
         public Provider<Object> splashProvider;
 
         public Provider<Object> homeProvider;
@@ -1008,8 +1017,9 @@ public final  class AppComponent implements r.a.a {
          * Gets the 10-entry beautify map: 7 activities plus 3 fragments.
          */
         @Override
-        public void a(final Object arg) {
-            ((ActivityBeautify) arg).androidInjector = (buildBeautifyMap());
+        public void inject(final Object arg) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((ActivityBeautify) arg,
+                    buildBeautifyMap());
             ((ActivityBeautify)arg).factory = (AppComponent.createInjectorMap(AppComponent.this));
             AppComponent.provideStorage(AppComponent.this);
             ((ActivityBeautify)arg).activityHelper =
@@ -1024,7 +1034,7 @@ public final  class AppComponent implements r.a.a {
          * use the bare fields. Adding or dropping a qualifier silently puts the wrong provider
          * under a key.
          */
-        public final r.a.c<Object> buildBeautifyMap() {
+        public final DispatchingAndroidInjector<Object> buildBeautifyMap() {
             Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(10);
             ((HashMap) injectorMap).put(SplashActivity.class, AppComponent.this.splashProvider);
             ((HashMap) injectorMap).put(HomeActivity.class, AppComponent.this.homeProvider);
@@ -1044,29 +1054,29 @@ public final  class AppComponent implements r.a.a {
                     (injectorMap.size() != 0) ? (Collections.unmodifiableMap(
                             injectorMap)) : (Collections.emptyMap());
             Map extraInjectors = Collections.emptyMap();
-            return new r.a.c<>(injectorMap, extraInjectors);
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap, extraInjectors);
         }
 
-        public final class CropInjectorFactory implements r.a.a.a_2 {
+        public final class CropInjectorFactory implements AndroidInjector.Factory<Object> {
             public CropInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object crop) {
+            public AndroidInjector<Object> create(final Object crop) {
                 CropFragment cropFragment = (CropFragment)crop;
                 return new CropMembersInjector(cropFragment);
             }
 
         }
 
-        public final class CropMembersInjector implements r.a.a {
+        public final class CropMembersInjector implements AndroidInjector<Object> {
             public CropMembersInjector(final CropFragment fragment) {
 
             }
 
             @Override
-            public void a(final Object crop) {
+            public void inject(final Object crop) {
                 ((CropFragment) crop).childFragmentInjector = (buildBeautifyMap());
                 ((CropFragment)crop).fragmentHelper =
                         ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
@@ -1083,26 +1093,26 @@ public final  class AppComponent implements r.a.a {
          * ColorFilterFragment is also a key in the filters map, with a different provider. Which
          * injector runs depends on the map being consulted.
          */
-        public final class ColorFilterInjectorFactory implements r.a.a.a_2 {
+        public final class ColorFilterInjectorFactory implements AndroidInjector.Factory<Object> {
             public ColorFilterInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object filter) {
+            public AndroidInjector<Object> create(final Object filter) {
                 ColorFilterFragment colorFilterFragment = (ColorFilterFragment)filter;
                 return new ColorFilterMembersInjector(colorFilterFragment);
             }
 
         }
 
-        public final class ColorFilterMembersInjector implements r.a.a {
+        public final class ColorFilterMembersInjector implements AndroidInjector<Object> {
             public ColorFilterMembersInjector(final ColorFilterFragment fragment) {
 
             }
 
             @Override
-            public void a(final Object colorFilter) {
+            public void inject(final Object colorFilter) {
                 ((ColorFilterFragment)colorFilter).childFragmentInjector = (buildBeautifyMap());
                 ((ColorFilterFragment)colorFilter).fragmentHelper =
                         ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
@@ -1115,25 +1125,25 @@ public final  class AppComponent implements r.a.a {
 
         }
 
-        public final class AnalyticsMembersInjector implements r.a.a {
+        public final class AnalyticsMembersInjector implements AndroidInjector<Object> {
             public AnalyticsMembersInjector(final NoInternetFragment fragment) {
 
             }
 
             @Override
-            public void a(final Object analytics) {
+            public void inject(final Object analytics) {
                 NoInternetFragment noInternetFragment = (NoInternetFragment) analytics;
             }
 
         }
 
-        public final class AnalyticsInjectorFactory implements r.a.a.a_2 {
+        public final class AnalyticsInjectorFactory implements AndroidInjector.Factory<Object> {
             public AnalyticsInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object analytics) {
+            public AndroidInjector<Object> create(final Object analytics) {
                 NoInternetFragment noInternetFragment = (NoInternetFragment) analytics;
                 return new AnalyticsMembersInjector(noInternetFragment);
             }
@@ -1142,13 +1152,13 @@ public final  class AppComponent implements r.a.a {
 
     }
 
-    public final class FiltersBuilder implements r.a.a.a_2 {
+    public final class FiltersBuilder implements AndroidInjector.Factory<Object> {
         public FiltersBuilder(final SplashSwitchingProvider ignored) {
 
         }
 
         @Override
-        public r.a.a a(final Object filter) {
+        public AndroidInjector<Object> create(final Object filter) {
             ActivityFilters filters = (ActivityFilters) filter;
             return new FiltersSubcomponent(filters, null);
         }
@@ -1160,7 +1170,7 @@ public final  class AppComponent implements r.a.a {
      * ColorFilterFragment, cropProvider serves ColorTuneFragment and ocrProvider serves
      * RotateFragment, as keyed in buildFiltersMap.
      */
-    public final class FiltersSubcomponent implements r.a.a {
+    public final class FiltersSubcomponent implements AndroidInjector<Object> {
         public Provider<Object> splashProvider;
 
         public Provider<Object> homeProvider;
@@ -1177,8 +1187,9 @@ public final  class AppComponent implements r.a.a {
         }
 
         @Override
-        public void a(final Object arg) {
-            ((ActivityFilters) arg).androidInjector = (buildFiltersMap());
+        public void inject(final Object arg) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((ActivityFilters) arg,
+                    buildFiltersMap());
             ((ActivityFilters)arg).factory = (AppComponent.createInjectorMap(AppComponent.this));
             AppComponent.provideStorage(AppComponent.this);
             ((ActivityFilters)arg).activityHelper =
@@ -1191,7 +1202,7 @@ public final  class AppComponent implements r.a.a {
          * fragment providers and shadow the outer fields of the same names. Only the
          * AppComponent.this ones serve activities. 11 entries: 7 activities plus 4 fragments.
          */
-        public final r.a.c<Object> buildFiltersMap() {
+        public final DispatchingAndroidInjector<Object> buildFiltersMap() {
             Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
             ((HashMap) injectorMap).put(SplashActivity.class, AppComponent.this.splashProvider);
             ((HashMap) injectorMap).put(HomeActivity.class, AppComponent.this.homeProvider);
@@ -1213,29 +1224,29 @@ public final  class AppComponent implements r.a.a {
                     (injectorMap.size() != 0) ? (Collections.unmodifiableMap(
                             injectorMap)) : (Collections.emptyMap());
             Map extraInjectors = Collections.emptyMap();
-            return new r.a.c<>(injectorMap, extraInjectors);
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap, extraInjectors);
         }
 
-        public final class RotateInjectorFactory implements r.a.a.a_2 {
+        public final class RotateInjectorFactory implements AndroidInjector.Factory<Object> {
             public RotateInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object colorFilter) {
+            public AndroidInjector<Object> create(final Object colorFilter) {
                 RotateFragment rotateFragment = (RotateFragment) colorFilter;
                 return new RotateMembersInjector(rotateFragment);
             }
 
         }
 
-        public final class RotateMembersInjector implements r.a.a {
+        public final class RotateMembersInjector implements AndroidInjector<Object> {
             public RotateMembersInjector(final RotateFragment fragment) {
 
             }
 
             @Override
-            public void a(final Object colorFilter) {
+            public void inject(final Object colorFilter) {
                 ((RotateFragment)colorFilter).childFragmentInjector = (buildFiltersMap());
                 ((RotateFragment)colorFilter).fragmentHelper =
                         ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
@@ -1248,26 +1259,26 @@ public final  class AppComponent implements r.a.a {
 
         }
 
-        public final class ColorTuneInjectorFactory implements r.a.a.a_2 {
+        public final class ColorTuneInjectorFactory implements AndroidInjector.Factory<Object> {
             public ColorTuneInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object filter) {
+            public AndroidInjector<Object> create(final Object filter) {
                 ColorTuneFragment colorTuneFragment = (ColorTuneFragment)filter;
                 return new ColorTuneMembersInjector(colorTuneFragment);
             }
 
         }
 
-        public final class ColorTuneMembersInjector implements r.a.a {
+        public final class ColorTuneMembersInjector implements AndroidInjector<Object> {
             public ColorTuneMembersInjector(final ColorTuneFragment fragment) {
 
             }
 
             @Override
-            public void a(final Object colorFilter) {
+            public void inject(final Object colorFilter) {
                 ((ColorTuneFragment) colorFilter).childFragmentInjector = (buildFiltersMap());
                 ((ColorTuneFragment)colorFilter).fragmentHelper =
                         ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
@@ -1285,26 +1296,26 @@ public final  class AppComponent implements r.a.a {
          * here. The ColorFilterMembersInjector it names is this subcomponent's own, which fills
          * childFragmentInjector from buildFiltersMap.
          */
-        public final class ColorFilterInjectorFactory implements r.a.a.a_2 {
+        public final class ColorFilterInjectorFactory implements AndroidInjector.Factory<Object> {
             public ColorFilterInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object filter) {
+            public AndroidInjector<Object> create(final Object filter) {
                 ColorFilterFragment colorFilterFragment = (ColorFilterFragment)filter;
                 return new ColorFilterMembersInjector(colorFilterFragment);
             }
 
         }
 
-        public final class ColorFilterMembersInjector implements r.a.a {
+        public final class ColorFilterMembersInjector implements AndroidInjector<Object> {
             public ColorFilterMembersInjector(final ColorFilterFragment fragment) {
 
             }
 
             @Override
-            public void a(final Object colorFilter) {
+            public void inject(final Object colorFilter) {
                 ((ColorFilterFragment) colorFilter).childFragmentInjector = (buildFiltersMap());
                 ((ColorFilterFragment)colorFilter).fragmentHelper =
                         ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
@@ -1322,26 +1333,26 @@ public final  class AppComponent implements r.a.a {
          * Also a separate class from BeautifySubcomponent's factory of the same name. It returns
          * this subcomponent's AnalyticsMembersInjector.
          */
-        public final class AnalyticsInjectorFactory implements r.a.a.a_2 {
+        public final class AnalyticsInjectorFactory implements AndroidInjector.Factory<Object> {
             public AnalyticsInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object analytics) {
+            public AndroidInjector<Object> create(final Object analytics) {
                 NoInternetFragment noInternetFragment = (NoInternetFragment) analytics;
                 return new AnalyticsMembersInjector(noInternetFragment);
             }
 
         }
 
-        public final class AnalyticsMembersInjector implements r.a.a {
+        public final class AnalyticsMembersInjector implements AndroidInjector<Object> {
             public AnalyticsMembersInjector(final NoInternetFragment fragment) {
 
             }
 
             @Override
-            public void a(final Object analytics) {
+            public void inject(final Object analytics) {
                 // Only the cast runs.
                 NoInternetFragment noInternetFragment = (NoInternetFragment) analytics;
             }

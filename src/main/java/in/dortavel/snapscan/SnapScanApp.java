@@ -5,12 +5,13 @@ import app.di.component.AppModule;
 
 import q.d.c.c;
 
-import r.a.f.b;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
 
 /**
  * Order is kept here: the superclass onCreate runs first, then c.e receives this application.
  */
-public final class SnapScanApp extends b {
+public final class SnapScanApp extends DaggerApplication {
 
   @Override
   public void onCreate() {
@@ -19,7 +20,7 @@ public final class SnapScanApp extends b {
   }
 
   @Override
-  protected r.a.a applicationInjector() {
+  protected AndroidInjector<DaggerApplication> applicationInjector() {
     return new AppComponent(new AppModule(), this, null);
   }
 }

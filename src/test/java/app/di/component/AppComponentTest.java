@@ -21,12 +21,12 @@ public class AppComponentTest {
     public void boundActivityAndItsFragmentGetTheirFields() {
         SnapScanApp app = (SnapScanApp) RuntimeEnvironment.getApplication();
         TutorialActivity activity = Robolectric.buildActivity(TutorialActivity.class).get();
-        app.d.a(activity);
+        app.androidInjector().inject(activity);
         assertNotNull(activity.factory);
         assertNotNull(activity.getActivityHelper());
 
         TutorialFragment fragment = new TutorialFragment();
-        activity.androidInjector.a(fragment);
+        activity.androidInjector().inject(fragment);
         assertNotNull(fragment.fileManager);
         assertNotNull(fragment.fragmentHelper);
         assertNotNull(fragment.storage);
@@ -36,6 +36,6 @@ public class AppComponentTest {
     public void unboundClassFailsAsMissingBinding() {
         SnapScanApp app = (SnapScanApp) RuntimeEnvironment.getApplication();
         // The top-level map binds activities only, not their fragments.
-        assertThrows(IllegalArgumentException.class, () -> app.d.a(new TutorialFragment()));
+        assertThrows(IllegalArgumentException.class, () -> app.androidInjector().inject(new TutorialFragment()));
     }
 }
