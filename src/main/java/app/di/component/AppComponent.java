@@ -43,64 +43,76 @@ import in.dortavel.snapscan.module.home.fragment.setting_ui.SettingsFragment;
 import in.dortavel.snapscan.module.splash.SplashActivity;
 import in.dortavel.snapscan.module.tutorial.ui.TutorialActivity;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.internal.DaggerCollections;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Provider;
+
 // Dagger component: builds the injectors for the app's activities, their fragments and the view models.
-public final  class AppComponent implements r.a.a {
+public final class AppComponent implements AndroidInjector<DaggerApplication> {
     /**
-     * appModule and application are kept for the context and d1 calls made during each injection.
+     * appModule and application are kept for the context and navigator provided on each injection.
      */
     public final AppModule appModule;
 
     public final Application application;
 
-    public t.a.a<Object> splashProvider;
+    public Provider<Object> splashProvider;
 
-    public t.a.a<Object> homeProvider;
+    public Provider<Object> homeProvider;
 
-    public t.a.a<Object> scannerProvider;
+    public Provider<Object> scannerProvider;
 
-    public t.a.a<Object> settingProvider;
+    public Provider<Object> settingProvider;
 
-    public t.a.a<Object> tutorialProvider;
+    public Provider<Object> tutorialProvider;
 
-    public t.a.a<Object> beautifyProvider;
+    public Provider<Object> beautifyProvider;
 
-    public t.a.a<Object> filtersProvider;
+    public Provider<Object> filtersProvider;
 
-    public t.a.a<Application> applicationProvider;
+    public Provider<Application> applicationProvider;
 
-    public t.a.a<Context> contextProvider;
+    public Provider<Context> contextProvider;
 
     /**
      * Serves LocalizedResources.
      */
-    public t.a.a<LocalizedResources> storageProvider;
+    public Provider<LocalizedResources> storageProvider;
 
     /**
      * Serves Preferences.
      */
-    public t.a.a<Preferences> fileProvider;
+    public Provider<Preferences> fileProvider;
 
     /**
      * Serves GalleryViewModel. None of the seven view-model provider field names matches the class
      * it serves; createInjectorMap shows the keys.
      */
-    public t.a.a<GalleryViewModel> cropProvider;
+    public Provider<GalleryViewModel> cropProvider;
 
-    public t.a.a<HomeViewModel> enhanceProvider;
+    public Provider<HomeViewModel> enhanceProvider;
 
-    public t.a.a<SlideshowViewModel> filterProvider;
+    public Provider<SlideshowViewModel> filterProvider;
 
-    public t.a.a<ScanViewModel> ocrProvider;
+    public Provider<ScanViewModel> ocrProvider;
 
-    public t.a.a<DocumentListFragment> exportProvider;
+    public Provider<DocumentListFragment> exportProvider;
 
-    public t.a.a<TutorialViewModel> imageFilterProvider;
+    public Provider<TutorialViewModel> imageFilterProvider;
 
-    public t.a.a<ColorViewModel> documentProvider;
+    public Provider<ColorViewModel> documentProvider;
 
     public AppComponent(AppModule appModuleParam, Application applicationParam,
                         SplashSwitchingProvider ignored) {
@@ -127,8 +139,8 @@ public final  class AppComponent implements r.a.a {
         this.tutorialProvider = new TutorialSwitchingProvider(this);
         this.beautifyProvider = new BeautifySwitchingProvider(this);
         this.filtersProvider = new FiltersSwitchingProvider(this);
-        q.d.a.b.e.o.s.b.C(applicationParam, "instance cannot be null");
-        r.b.b applicationFactory = new r.b.b(applicationParam);
+        Preconditions.checkNotNull(applicationParam, "instance cannot be null");
+        Provider<Application> applicationFactory = InstanceFactory.create(applicationParam);
         this.applicationProvider = applicationFactory;
         ProvideContextFactory contextFactory = new ProvideContextFactory(appModuleParam, applicationFactory);
         this.contextProvider = contextFactory;
@@ -154,9 +166,9 @@ public final  class AppComponent implements r.a.a {
      * with DocumentListFragment.class sitting alongside the view-model classes.
      */
     public static ViewModelFactory createInjectorMap(final AppComponent appComponent) {
-        // The HashMap casts below require X0 to return a HashMap. Any other Map type fails with
+        // The HashMap casts below require the presized map to be a HashMap. Any other Map type fails with
         // ClassCastException at the first put.
-        Map injectorMap = q.d.a.b.e.o.s.b.X0(7);
+        Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(7);
         ((HashMap) injectorMap).put(GalleryViewModel.class, appComponent.cropProvider);
         ((HashMap) injectorMap).put(HomeViewModel.class, appComponent.enhanceProvider);
         ((HashMap) injectorMap).put(SlideshowViewModel.class, appComponent.filterProvider);
@@ -177,19 +189,19 @@ public final  class AppComponent implements r.a.a {
      * Top-level map holding only the seven activity injector providers. No fragment class is a key
      * here; fragment entries exist only in the per-activity maps below.
      */
-    public final r.a.c<Object> buildActivityMap() {
-        Map injectorMap = q.d.a.b.e.o.s.b.X0(7);
-        ((HashMap) injectorMap).put(SplashActivity.class, (t.a.a) this.splashProvider);
-        ((HashMap) injectorMap).put(HomeActivity.class, (t.a.a) this.homeProvider);
-        ((HashMap) injectorMap).put(ActivityScanner.class, (t.a.a) this.scannerProvider);
-        ((HashMap) injectorMap).put(ActivitySetting.class, (t.a.a) this.settingProvider);
-        ((HashMap) injectorMap).put(TutorialActivity.class, (t.a.a) this.tutorialProvider);
-        ((HashMap) injectorMap).put(ActivityBeautify.class, (t.a.a) this.beautifyProvider);
-        ((HashMap) injectorMap).put(ActivityFilters.class, (t.a.a) this.filtersProvider);
+    public final DispatchingAndroidInjector<Object> buildActivityMap() {
+        Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(7);
+        ((HashMap) injectorMap).put(SplashActivity.class, this.splashProvider);
+        ((HashMap) injectorMap).put(HomeActivity.class, this.homeProvider);
+        ((HashMap) injectorMap).put(ActivityScanner.class, this.scannerProvider);
+        ((HashMap) injectorMap).put(ActivitySetting.class, this.settingProvider);
+        ((HashMap) injectorMap).put(TutorialActivity.class, this.tutorialProvider);
+        ((HashMap) injectorMap).put(ActivityBeautify.class, this.beautifyProvider);
+        ((HashMap) injectorMap).put(ActivityFilters.class, this.filtersProvider);
         injectorMap = (injectorMap.size() != 0) ? (Collections.unmodifiableMap(injectorMap)) : (Collections.emptyMap());
         // The second map passed is always empty.
         Map extraInjectors = Collections.emptyMap();
-        return new r.a.c<>(injectorMap, extraInjectors);
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap, extraInjectors);
 
     }
 
@@ -201,7 +213,7 @@ public final  class AppComponent implements r.a.a {
         Context context = ProvideContextFactory.
                 provideContext(appComponent.appModule, appComponent.application);
         LocalizedResources localizedResources = new LocalizedResources(context);
-        q.d.a.b.e.o.s.b.C(localizedResources,
+        Preconditions.checkNotNull(localizedResources,
                 "Cannot return null from a non-@Nullable @Provides method");
         return localizedResources;
     }
@@ -214,32 +226,31 @@ public final  class AppComponent implements r.a.a {
         Context context = ProvideContextFactory.
                 provideContext(appComponent.appModule, appComponent.application);
         Preferences preferences = new Preferences(context);
-        q.d.a.b.e.o.s.b.C(preferences,
+        Preconditions.checkNotNull(preferences,
                 "Cannot return null from a non-@Nullable @Provides method");
         return preferences;
     }
 
 
     /**
-     * Sets field d of the argument to a newly built top-level map. An argument that is not an
-     * r.a.f.b throws ClassCastException.
+     * Sets the androidInjector of the application to a newly built top-level map.
      */
     @Override
-    public void a(final Object object) {
-        ((r.a.f.b) object).d = (buildActivityMap());
+    public void inject(final DaggerApplication app) {
+        DaggerApplication_MembersInjector.injectAndroidInjector(app, buildActivityMap());
     }
 
     /**
-     * Each call to a() returns a new injector for the given SplashActivity. The constructor
+     * Each call to create() returns a new injector for the given SplashActivity. The constructor
      * argument is ignored.
      */
-    public final class SplashBuilder implements r.a.a.a_2 {
+    public final class SplashBuilder implements AndroidInjector.Factory<Object> {
         public SplashBuilder(final SplashSwitchingProvider ignored) {
 
         }
 
         @Override
-        public r.a.a a(final Object arg0) {
+        public AndroidInjector<Object> create(final Object arg0) {
             // A non-SplashActivity argument throws ClassCastException here, before any injector is
             // built.
             final SplashActivity arg = ((SplashActivity) arg0);
@@ -248,10 +259,10 @@ public final  class AppComponent implements r.a.a {
 
     }
 
-    public final class SplashMembersInjector implements r.a.a {
+    public final class SplashMembersInjector implements AndroidInjector<Object> {
         /**
          * The activity passed here is not kept. The instance injected is the one later passed to
-         * a().
+         * inject().
          */
         public SplashMembersInjector(final SplashActivity arg) {
 
@@ -263,32 +274,34 @@ public final  class AppComponent implements r.a.a {
          * dropped.
          */
         @Override
-        public void a(final Object object) {
-            ((SplashActivity) object).androidInjector = (AppComponent.this.buildActivityMap());
+        public void inject(final Object object) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((SplashActivity) object,
+                    AppComponent.this.buildActivityMap());
             ((SplashActivity)object).factory = (AppComponent.createInjectorMap(AppComponent.this));
             // the provided value is not kept
             AppComponent.provideStorage(AppComponent.this);
-            ((SplashActivity) object).activityHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+            ((SplashActivity) object).activityHelper =
+                    ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
             // Result dropped, like the provideStorage call above.
             AppComponent.provideFileManager(AppComponent.this);
         }
 
     }
 
-    public final class HomeBuilder implements r.a.a.a_2 {
+    public final class HomeBuilder implements AndroidInjector.Factory<Object> {
         public HomeBuilder(final SplashSwitchingProvider ignored) {
             
         }
 
         @Override
-        public r.a.a a(final Object home) {
+        public AndroidInjector<Object> create(final Object home) {
             HomeActivity homeActivity = (HomeActivity)home;
             return new HomeMembersInjector(homeActivity);
         }
 
     }
 
-    public final class HomeMembersInjector implements r.a.a {
+    public final class HomeMembersInjector implements AndroidInjector<Object> {
 
         public HomeMembersInjector(final HomeActivity arg) {
 
@@ -296,20 +309,20 @@ public final  class AppComponent implements r.a.a {
 
         // HomeActivity has nothing to inject
         @Override
-        public void a(final Object arg) {
+        public void inject(final Object arg) {
             // Only the cast runs; a non-HomeActivity argument throws ClassCastException.
             HomeActivity homeActivity = (HomeActivity) arg;
         }
 
     }
 
-    public final class ScannerBuilder implements r.a.a.a_2 {
+    public final class ScannerBuilder implements AndroidInjector.Factory<Object> {
         public ScannerBuilder(final SplashSwitchingProvider ignored) {
 
         }
 
         @Override
-        public r.a.a a(final Object scan) {
+        public AndroidInjector<Object> create(final Object scan) {
             ActivityScanner scanner = (ActivityScanner)scan;
             // The subcomponent ignores its second argument, so null is passed.
             return new ScannerSubcomponent(scanner, null);
@@ -321,12 +334,12 @@ public final  class AppComponent implements r.a.a {
      * Scanner subcomponent, built anew for each ActivityScanner injection. Its three fragment
      * providers are created in the constructor and receive this instance.
      */
-    public final class ScannerSubcomponent implements r.a.a {
-        public t.a.a<Object> analyticsProvider;
+    public final class ScannerSubcomponent implements AndroidInjector<Object> {
+        public Provider<Object> analyticsProvider;
 
-        public t.a.a<Object> scanActionProvider;
+        public Provider<Object> scanActionProvider;
 
-        public t.a.a<Object> cameraProvider;
+        public Provider<Object> cameraProvider;
 
         /**
          * analyticsProvider serves NoInternetFragment, scanActionProvider serves
@@ -344,13 +357,14 @@ public final  class AppComponent implements r.a.a {
          * androidInjector also find the three scanner fragments.
          */
         @Override
-        public void a(final Object activity) {
-            ((ActivityScanner) activity).androidInjector = (buildScannerMap());
+        public void inject(final Object activity) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((ActivityScanner) activity,
+                    buildScannerMap());
             ((ActivityScanner) activity).factory = (AppComponent.createInjectorMap(
                     AppComponent.this));
             AppComponent.provideStorage(AppComponent.this);
             ((ActivityScanner) activity)
-                    .activityHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                    .activityHelper = ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
             AppComponent.provideFileManager(AppComponent.this);
         }
 
@@ -358,21 +372,21 @@ public final  class AppComponent implements r.a.a {
          * New map per call. 10 entries: the 7 outer activity providers plus NoInternetFragment,
          * ScanActionFragment and CameraFragment.
          */
-        public final r.a.c<Object> buildScannerMap() {
-            Map injectorMap = q.d.a.b.e.o.s.b.X0(10);
+        public final DispatchingAndroidInjector<Object> buildScannerMap() {
+            Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(10);
             ((HashMap) injectorMap)
-                    .put(SplashActivity.class, (t.a.a) AppComponent.this.splashProvider);
-            ((HashMap) injectorMap).put(HomeActivity.class, (t.a.a) AppComponent.this.homeProvider);
+                    .put(SplashActivity.class, AppComponent.this.splashProvider);
+            ((HashMap) injectorMap).put(HomeActivity.class, AppComponent.this.homeProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityScanner.class, (t.a.a) AppComponent.this.scannerProvider);
+                    .put(ActivityScanner.class, AppComponent.this.scannerProvider);
             ((HashMap) injectorMap)
-                    .put(ActivitySetting.class, (t.a.a) AppComponent.this.settingProvider);
+                    .put(ActivitySetting.class, AppComponent.this.settingProvider);
             ((HashMap) injectorMap)
-                    .put(TutorialActivity.class, (t.a.a) AppComponent.this.tutorialProvider);
+                    .put(TutorialActivity.class, AppComponent.this.tutorialProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityBeautify.class, (t.a.a) AppComponent.this.beautifyProvider);
+                    .put(ActivityBeautify.class, AppComponent.this.beautifyProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityFilters.class, (t.a.a) AppComponent.this.filtersProvider);
+                    .put(ActivityFilters.class, AppComponent.this.filtersProvider);
             ((HashMap) injectorMap).put(NoInternetFragment.class, analyticsProvider);
             ((HashMap) injectorMap).put(ScanActionFragment.class, scanActionProvider);
             ((HashMap) injectorMap).put(CameraFragment.class, cameraProvider);
@@ -380,10 +394,10 @@ public final  class AppComponent implements r.a.a {
                     (injectorMap.size() != 0) ? (Collections.unmodifiableMap(
                             injectorMap)) : (Collections.emptyMap());
             Map extraInjectors = Collections.emptyMap();
-            return new r.a.c<>(injectorMap, extraInjectors);
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap, extraInjectors);
         }
 
-        public final class CameraMembersInjector implements r.a.a {
+        public final class CameraMembersInjector implements AndroidInjector<Object> {
 
             public CameraMembersInjector(final CameraFragment object) {
 
@@ -396,9 +410,10 @@ public final  class AppComponent implements r.a.a {
              * every injection.
              */
             @Override
-            public void a(final Object arg) {
+            public void inject(final Object arg) {
                 ((CameraFragment) arg).childFragmentInjector = (buildScannerMap());
-                ((CameraFragment) arg).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((CameraFragment) arg).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((CameraFragment) arg).storage = (AppComponent.provideStorage(AppComponent.this));
                 ((CameraFragment) arg).fileManager = (AppComponent.provideFileManager(AppComponent.this));
                 ((CameraFragment)arg).factory = (AppComponent.createInjectorMap(
@@ -407,29 +422,30 @@ public final  class AppComponent implements r.a.a {
 
         }
 
-        public final class CameraInjectorFactory implements r.a.a.a_2 {
+        public final class CameraInjectorFactory implements AndroidInjector.Factory<Object> {
             public CameraInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object camera) {
+            public AndroidInjector<Object> create(final Object camera) {
                 CameraFragment cameraFragment = (CameraFragment)camera;
                 return new CameraMembersInjector(cameraFragment);
             }
 
         }
 
-        public final class ScanActionMembersInjector implements r.a.a {
+        public final class ScanActionMembersInjector implements AndroidInjector<Object> {
 
             public ScanActionMembersInjector(final ScanActionFragment d1) {
 
             }
 
             @Override
-            public void a(final Object d3) {
+            public void inject(final Object d3) {
                 ((ScanActionFragment)d3).childFragmentInjector = (buildScannerMap());
-                ((ScanActionFragment) d3).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((ScanActionFragment) d3).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((ScanActionFragment) d3).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((ScanActionFragment) d3).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -439,21 +455,21 @@ public final  class AppComponent implements r.a.a {
 
         }
 
-        public final class ScanActionInjectorFactory implements r.a.a.a_2 {
+        public final class ScanActionInjectorFactory implements AndroidInjector.Factory<Object> {
 
             public ScanActionInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object scan) {
+            public AndroidInjector<Object> create(final Object scan) {
                 ScanActionFragment scanActionFragment = (ScanActionFragment)scan;
                 return new ScanActionMembersInjector(scanActionFragment);
             }
 
         }
 
-        public final class ScannerAnalyticsMembersInjector implements r.a.a {
+        public final class ScannerAnalyticsMembersInjector implements AndroidInjector<Object> {
 
             public ScannerAnalyticsMembersInjector(final NoInternetFragment analytics) {
 
@@ -464,19 +480,19 @@ public final  class AppComponent implements r.a.a {
              * ClassCastException.
              */
             @Override
-            public void a(final Object analytics) {
+            public void inject(final Object analytics) {
                 NoInternetFragment noInternetFragment = (NoInternetFragment) analytics;
             }
 
         }
 
-        public final class ScannerAnalyticsInjectorFactory implements r.a.a.a_2 {
+        public final class ScannerAnalyticsInjectorFactory implements AndroidInjector.Factory<Object> {
             public ScannerAnalyticsInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object analytics) {
+            public AndroidInjector<Object> create(final Object analytics) {
                 NoInternetFragment noInternetFragment = (NoInternetFragment)analytics;
                 return new ScannerAnalyticsMembersInjector(noInternetFragment);
             }
@@ -485,13 +501,13 @@ public final  class AppComponent implements r.a.a {
 
     }
 
-    public final class SettingBuilder implements r.a.a.a_2 {
+    public final class SettingBuilder implements AndroidInjector.Factory<Object> {
         public SettingBuilder(final SplashSwitchingProvider ignored) {
 
         }
 
         @Override
-        public r.a.a a(final Object setting) {
+        public AndroidInjector<Object> create(final Object setting) {
             ActivitySetting activitySetting =((ActivitySetting)setting);
             return new SettingSubcomponent(activitySetting, null);
         }
@@ -503,22 +519,22 @@ public final  class AppComponent implements r.a.a {
      * cropProvider, ocrProvider, exportProvider, imageFilterProvider and documentProvider shadow
      * the outer view-model providers of the same names. Here they serve setting fragments.
      */
-    public final class SettingSubcomponent implements r.a.a {
-        public t.a.a<Object> settingsProvider;
+    public final class SettingSubcomponent implements AndroidInjector<Object> {
+        public Provider<Object> settingsProvider;
 
-        public t.a.a<Object> fragmentProvider;
+        public Provider<Object> fragmentProvider;
 
-        public t.a.a<Object> cropProvider;
+        public Provider<Object> cropProvider;
 
-        public t.a.a<Object> ocrProvider;
+        public Provider<Object> ocrProvider;
 
-        public t.a.a<Object> exportProvider;
+        public Provider<Object> exportProvider;
 
-        public t.a.a<Object> imageFilterProvider;
+        public Provider<Object> imageFilterProvider;
 
-        public t.a.a<Object> documentProvider;
+        public Provider<Object> documentProvider;
 
-        public t.a.a<Object> pageProvider;
+        public Provider<Object> pageProvider;
 
         /**
          * Provider-to-key pairing used by buildSettingMap: settingsProvider to NoInternetFragment,
@@ -543,30 +559,32 @@ public final  class AppComponent implements r.a.a {
          * setting fragments.
          */
         @Override
-        public void a(final Object arg) {
-            ((ActivitySetting) arg).androidInjector = (buildSettingMap());
+        public void inject(final Object arg) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((ActivitySetting) arg,
+                    buildSettingMap());
             ((ActivitySetting)arg).factory = (AppComponent.createInjectorMap(AppComponent.this));
             AppComponent.provideStorage(AppComponent.this);
-            ((ActivitySetting)arg).activityHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+            ((ActivitySetting)arg).activityHelper =
+                    ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
             AppComponent.provideFileManager(AppComponent.this);
         }
 
         /**
          * Rebuilt on every call, so each injection gets its own map. 15 entries: the 7 activity
-         * providers of the outer component plus the 8 setting fragment providers. The X0 argument
+         * providers of the outer component plus the 8 setting fragment providers. The expected size
          * equals the entry count in every map here: 7, 8, 10, 11 or 15.
          */
-        public final r.a.c<Object> buildSettingMap() {
-            Map injectorMap = q.d.a.b.e.o.s.b.X0(15);
-            ((HashMap) injectorMap).put(SplashActivity.class, (t.a.a) AppComponent.this.splashProvider);
-            ((HashMap) injectorMap).put(HomeActivity.class, (t.a.a) AppComponent.this.homeProvider);
-            ((HashMap) injectorMap).put(ActivityScanner.class, (t.a.a) AppComponent.this.scannerProvider);
+        public final DispatchingAndroidInjector<Object> buildSettingMap() {
+            Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(15);
+            ((HashMap) injectorMap).put(SplashActivity.class, AppComponent.this.splashProvider);
+            ((HashMap) injectorMap).put(HomeActivity.class, AppComponent.this.homeProvider);
+            ((HashMap) injectorMap).put(ActivityScanner.class, AppComponent.this.scannerProvider);
             ((HashMap) injectorMap)
-                    .put(ActivitySetting.class, (t.a.a) AppComponent.this.settingProvider);
+                    .put(ActivitySetting.class, AppComponent.this.settingProvider);
             ((HashMap) injectorMap)
-                    .put(TutorialActivity.class, (t.a.a) AppComponent.this.tutorialProvider);
-            ((HashMap) injectorMap).put(ActivityBeautify.class, (t.a.a) AppComponent.this.beautifyProvider);
-            ((HashMap) injectorMap).put(ActivityFilters.class, (t.a.a) AppComponent.this.filtersProvider);
+                    .put(TutorialActivity.class, AppComponent.this.tutorialProvider);
+            ((HashMap) injectorMap).put(ActivityBeautify.class, AppComponent.this.beautifyProvider);
+            ((HashMap) injectorMap).put(ActivityFilters.class, AppComponent.this.filtersProvider);
             ((HashMap) injectorMap).put(NoInternetFragment.class, settingsProvider);
             ((HashMap) injectorMap).put(SettingsFragment.class, fragmentProvider);
             ((HashMap) injectorMap).put(ScanSettingFragment.class, cropProvider);
@@ -579,24 +597,24 @@ public final  class AppComponent implements r.a.a {
                     (injectorMap.size() != 0) ? (Collections.unmodifiableMap(
                             injectorMap)) : (Collections.emptyMap());
             Map extraInjectors = Collections.emptyMap();
-            return new r.a.c<>(injectorMap, extraInjectors);
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap, extraInjectors);
         }
 
-        public final class SettingsFragmentInjectorFactory implements r.a.a.a_2 {
+        public final class SettingsFragmentInjectorFactory implements AndroidInjector.Factory<Object> {
 
             public SettingsFragmentInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object arg) {
+            public AndroidInjector<Object> create(final Object arg) {
                 SettingsFragment fragment = (SettingsFragment)arg;
                 return new SettingsFragmentMembersInjector(fragment);
             }
 
         }
 
-        public final class SettingsFragmentMembersInjector implements r.a.a {
+        public final class SettingsFragmentMembersInjector implements AndroidInjector<Object> {
 
             public SettingsFragmentMembersInjector(final SettingsFragment s1) {
 
@@ -607,9 +625,10 @@ public final  class AppComponent implements r.a.a {
              * as the activity.
              */
             @Override
-            public void a(final Object arg) {
+            public void inject(final Object arg) {
                 ((SettingsFragment)arg).childFragmentInjector = (buildSettingMap());
-                ((SettingsFragment)arg).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((SettingsFragment)arg).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((SettingsFragment)arg).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((SettingsFragment)arg).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -619,29 +638,30 @@ public final  class AppComponent implements r.a.a {
 
         }
 
-        public final class ScanSettingInjectorFactory implements r.a.a.a_2 {
+        public final class ScanSettingInjectorFactory implements AndroidInjector.Factory<Object> {
             public ScanSettingInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object setting) {
+            public AndroidInjector<Object> create(final Object setting) {
                 ScanSettingFragment scanSettingFragment = (ScanSettingFragment) setting;
                 return new ScanSettingMembersInjector(scanSettingFragment);
             }
 
         }
 
-        public final class ScanSettingMembersInjector implements r.a.a {
+        public final class ScanSettingMembersInjector implements AndroidInjector<Object> {
             public ScanSettingMembersInjector(final ScanSettingFragment s1) {
 
             }
 
             @Override
-            public void a(final Object setting) {
+            public void inject(final Object setting) {
                 ((ScanSettingFragment) setting)
                         .childFragmentInjector = (buildSettingMap());
-                ((ScanSettingFragment)setting).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((ScanSettingFragment)setting).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((ScanSettingFragment)setting).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((ScanSettingFragment) setting)
@@ -652,31 +672,32 @@ public final  class AppComponent implements r.a.a {
 
         }
 
-        public final class ScanQualityInjectorFactory implements r.a.a.a_2 {
+        public final class ScanQualityInjectorFactory implements AndroidInjector.Factory<Object> {
 
             public ScanQualityInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object s1) {
+            public AndroidInjector<Object> create(final Object s1) {
                 ScanQualityFragment scanQualityFragment = (ScanQualityFragment)s1;
                 return new ScanQualityMembersInjector(scanQualityFragment);
             }
 
         }
 
-        public final class ScanQualityMembersInjector implements r.a.a {
+        public final class ScanQualityMembersInjector implements AndroidInjector<Object> {
 
             public ScanQualityMembersInjector(final ScanQualityFragment s1) {
 
             }
 
             @Override
-            public void a(final Object arg) {
+            public void inject(final Object arg) {
                 ((ScanQualityFragment) arg)
                         .childFragmentInjector = (buildSettingMap());
-                ((ScanQualityFragment)arg).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((ScanQualityFragment)arg).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((ScanQualityFragment)arg).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((ScanQualityFragment) arg).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -690,30 +711,31 @@ public final  class AppComponent implements r.a.a {
          * PdfSettingsFragment, with the plural name, and PdfSettingFragment are separate keys with
          * separate providers. This factory serves the plural one.
          */
-        public final class PdfSettingsInjectorFactory implements r.a.a.a_2 {
+        public final class PdfSettingsInjectorFactory implements AndroidInjector.Factory<Object> {
 
             public PdfSettingsInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object setting) {
+            public AndroidInjector<Object> create(final Object setting) {
                 PdfSettingsFragment pdfSettingsFragment = (PdfSettingsFragment)setting;
                 return new PdfSettingsMembersInjector(pdfSettingsFragment);
             }
 
         }
 
-        public final class PdfSettingsMembersInjector implements r.a.a {
+        public final class PdfSettingsMembersInjector implements AndroidInjector<Object> {
 
             public PdfSettingsMembersInjector(final PdfSettingsFragment n1) {
 
             }
 
             @Override
-            public void a(final Object setting) {
+            public void inject(final Object setting) {
                 ((PdfSettingsFragment) setting).childFragmentInjector = (buildSettingMap());
-                ((PdfSettingsFragment)setting).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((PdfSettingsFragment)setting).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((PdfSettingsFragment)setting).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((PdfSettingsFragment) setting).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -723,30 +745,31 @@ public final  class AppComponent implements r.a.a {
 
         }
 
-        public final class SettingsFragment2InjectorFactory implements r.a.a.a_2 {
+        public final class SettingsFragment2InjectorFactory implements AndroidInjector.Factory<Object> {
 
             public SettingsFragment2InjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object setting) {
+            public AndroidInjector<Object> create(final Object setting) {
                 SettingsFragment2 settingsFragment2 = (SettingsFragment2)setting;
                 return new SettingsFragment2MembersInjector(settingsFragment2);
             }
 
         }
 
-        public final class SettingsFragment2MembersInjector implements r.a.a {
+        public final class SettingsFragment2MembersInjector implements AndroidInjector<Object> {
 
             public SettingsFragment2MembersInjector(final SettingsFragment2 h1) {
 
             }
 
             @Override
-            public void a(final Object setting) {
+            public void inject(final Object setting) {
                 ((SettingsFragment2)setting).childFragmentInjector = (buildSettingMap());
-                ((SettingsFragment2) setting).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((SettingsFragment2) setting).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((SettingsFragment2) setting).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((SettingsFragment2)setting).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -756,30 +779,31 @@ public final  class AppComponent implements r.a.a {
 
         }
 
-        public final class AddSizeInjectorFactory implements r.a.a.a_2 {
+        public final class AddSizeInjectorFactory implements AndroidInjector.Factory<Object> {
 
             public AddSizeInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object settings) {
+            public AndroidInjector<Object> create(final Object settings) {
                 AddSizeFragment addSizeFragment = (AddSizeFragment)settings;
                 return new AddSizeMembersInjector(addSizeFragment);
             }
 
         }
 
-        public final class AddSizeMembersInjector implements r.a.a {
+        public final class AddSizeMembersInjector implements AndroidInjector<Object> {
 
             public AddSizeMembersInjector(final AddSizeFragment c1) {
 
             }
 
             @Override
-            public void a(final Object setting) {
+            public void inject(final Object setting) {
                 ((AddSizeFragment)setting).childFragmentInjector = (buildSettingMap());
-                ((AddSizeFragment) setting).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((AddSizeFragment) setting).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((AddSizeFragment) setting).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((AddSizeFragment)setting).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -792,30 +816,31 @@ public final  class AppComponent implements r.a.a {
         /**
          * Serves PdfSettingFragment, the singular one, not PdfSettingsFragment above.
          */
-        public final class PdfSettingInjectorFactory implements r.a.a.a_2 {
+        public final class PdfSettingInjectorFactory implements AndroidInjector.Factory<Object> {
 
             public PdfSettingInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object setting) {
+            public AndroidInjector<Object> create(final Object setting) {
                 PdfSettingFragment pdfSettingFragment = (PdfSettingFragment) setting;
                 return new PdfSettingMembersInjector(pdfSettingFragment);
             }
 
         }
 
-        public final class PdfSettingMembersInjector implements r.a.a {
+        public final class PdfSettingMembersInjector implements AndroidInjector<Object> {
 
             public PdfSettingMembersInjector(final PdfSettingFragment c1) {
 
             }
 
             @Override
-            public void a(final Object setting) {
+            public void inject(final Object setting) {
                 ((PdfSettingFragment) setting).childFragmentInjector = (buildSettingMap());
-                ((PdfSettingFragment) setting).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((PdfSettingFragment) setting).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((PdfSettingFragment) setting).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((PdfSettingFragment) setting).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -825,21 +850,21 @@ public final  class AppComponent implements r.a.a {
 
         }
 
-        public final class SettingAnalyticsInjectorFactory implements r.a.a.a_2 {
+        public final class SettingAnalyticsInjectorFactory implements AndroidInjector.Factory<Object> {
 
             public SettingAnalyticsInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object setting) {
+            public AndroidInjector<Object> create(final Object setting) {
                 NoInternetFragment noInternetFragment = (NoInternetFragment) setting;
                 return new SettingAnalyticsMembersInjector(noInternetFragment);
             }
 
         }
 
-        public final class SettingAnalyticsMembersInjector implements r.a.a {
+        public final class SettingAnalyticsMembersInjector implements AndroidInjector<Object> {
 
             public SettingAnalyticsMembersInjector(final NoInternetFragment c1) {
 
@@ -849,7 +874,7 @@ public final  class AppComponent implements r.a.a {
              * Only the cast runs; NoInternetFragment gets no members in this subcomponent either.
              */
             @Override
-            public void a(final Object arg) {
+            public void inject(final Object arg) {
                 NoInternetFragment noInternetFragment = (NoInternetFragment) arg;
             }
 
@@ -857,13 +882,13 @@ public final  class AppComponent implements r.a.a {
 
     }
 
-    public final class TutorialBuilder implements r.a.a.a_2 {
+    public final class TutorialBuilder implements AndroidInjector.Factory<Object> {
         public TutorialBuilder(final SplashSwitchingProvider ignored) {
 
         }
 
         @Override
-        public r.a.a a(final Object tutorialActivity) {
+        public AndroidInjector<Object> create(final Object tutorialActivity) {
             TutorialActivity activity = (TutorialActivity) tutorialActivity;
             return new TutorialSubcomponent(activity, null);
         }
@@ -874,19 +899,21 @@ public final  class AppComponent implements r.a.a {
      * Tutorial subcomponent, built anew for each TutorialActivity injection, with a single
      * fragment provider.
      */
-    public final class TutorialSubcomponent implements r.a.a {
-        public t.a.a<Object> tutorialProvider;
+    public final class TutorialSubcomponent implements AndroidInjector<Object> {
+        public Provider<Object> tutorialProvider;
 
         public TutorialSubcomponent(final TutorialActivity arg, final SplashSwitchingProvider ignored) {
             tutorialProvider = new TutorialFragmentSwitchingProvider(this);
         }
 
         @Override
-        public void a(final Object arg) {
-            ((TutorialActivity) arg).androidInjector = (buildTutorialMap());
+        public void inject(final Object arg) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((TutorialActivity) arg,
+                    buildTutorialMap());
             ((TutorialActivity)arg).factory = (AppComponent.createInjectorMap(AppComponent.this));
             AppComponent.provideStorage(AppComponent.this);
-            ((TutorialActivity)arg).activityHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+            ((TutorialActivity)arg).activityHelper =
+                    ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
             AppComponent.provideFileManager(AppComponent.this);
         }
 
@@ -895,29 +922,29 @@ public final  class AppComponent implements r.a.a {
          * the outer field of the same name. The TutorialActivity entry needs the AppComponent.this
          * qualifier. 8 entries: 7 activities plus 1 fragment.
          */
-        public final r.a.c<Object> buildTutorialMap() {
-            Map injectorMap = q.d.a.b.e.o.s.b.X0(8);
-            ((HashMap) injectorMap).put(SplashActivity.class, (t.a.a) AppComponent.this.splashProvider);
-            ((HashMap) injectorMap).put(HomeActivity.class, (t.a.a) AppComponent.this.homeProvider);
+        public final DispatchingAndroidInjector<Object> buildTutorialMap() {
+            Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(8);
+            ((HashMap) injectorMap).put(SplashActivity.class, AppComponent.this.splashProvider);
+            ((HashMap) injectorMap).put(HomeActivity.class, AppComponent.this.homeProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityScanner.class, (t.a.a) AppComponent.this.scannerProvider);
+                    .put(ActivityScanner.class, AppComponent.this.scannerProvider);
             ((HashMap) injectorMap)
-                    .put(ActivitySetting.class, (t.a.a) AppComponent.this.settingProvider);
+                    .put(ActivitySetting.class, AppComponent.this.settingProvider);
             ((HashMap) injectorMap)
-                    .put(TutorialActivity.class, (t.a.a) AppComponent.this.tutorialProvider);
+                    .put(TutorialActivity.class, AppComponent.this.tutorialProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityBeautify.class, (t.a.a) AppComponent.this.beautifyProvider);
+                    .put(ActivityBeautify.class, AppComponent.this.beautifyProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityFilters.class, (t.a.a) AppComponent.this.filtersProvider);
+                    .put(ActivityFilters.class, AppComponent.this.filtersProvider);
             ((HashMap) injectorMap).put(TutorialFragment.class, tutorialProvider);
             injectorMap =
                     (injectorMap.size() != 0) ? (Collections.unmodifiableMap(
                             injectorMap)) : (Collections.emptyMap());
             Map extraInjectors = Collections.emptyMap();
-            return new r.a.c<>(injectorMap, extraInjectors);
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap, extraInjectors);
         }
 
-        public final class TutorialMembersInjector implements r.a.a {
+        public final class TutorialMembersInjector implements AndroidInjector<Object> {
             public TutorialMembersInjector(final TutorialFragment t1) {
 
             }
@@ -927,10 +954,11 @@ public final  class AppComponent implements r.a.a {
              * TutorialFragment besides the activities.
              */
             @Override
-            public void a(final Object tutorial) {
+            public void inject(final Object tutorial) {
                 ((TutorialFragment) tutorial).childFragmentInjector = (buildTutorialMap());
 
-                ((TutorialFragment)tutorial).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((TutorialFragment)tutorial).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((TutorialFragment)tutorial).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((TutorialFragment) tutorial).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -940,13 +968,13 @@ public final  class AppComponent implements r.a.a {
 
         }
 
-        public final class TutorialInjectorFactory implements r.a.a.a_2 {
+        public final class TutorialInjectorFactory implements AndroidInjector.Factory<Object> {
             public TutorialInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object tutorial) {
+            public AndroidInjector<Object> create(final Object tutorial) {
                 TutorialFragment tutorialFragment = (TutorialFragment) tutorial;
                 return new TutorialMembersInjector(tutorialFragment);
             }
@@ -955,13 +983,13 @@ public final  class AppComponent implements r.a.a {
 
     }
 
-    public final class BeautifyBuilder implements r.a.a.a_2 {
+    public final class BeautifyBuilder implements AndroidInjector.Factory<Object> {
         public BeautifyBuilder(final SplashSwitchingProvider ignored) {
 
         }
 
         @Override
-        public r.a.a a(final Object beautifyActivity) {
+        public AndroidInjector<Object> create(final Object beautifyActivity) {
             ActivityBeautify beautify = (ActivityBeautify) beautifyActivity;
             return new BeautifySubcomponent(beautify, null);
         }
@@ -972,12 +1000,12 @@ public final  class AppComponent implements r.a.a {
      * Despite the names, splashProvider serves NoInternetFragment, homeProvider serves
      * CropFragment and cropProvider serves ColorFilterFragment, as keyed in buildBeautifyMap.
      */
-    public final class BeautifySubcomponent implements r.a.a {
-        public t.a.a<Object> splashProvider;
+    public final class BeautifySubcomponent implements AndroidInjector<Object> {
+        public Provider<Object> splashProvider;
 
-        public t.a.a<Object> homeProvider;
+        public Provider<Object> homeProvider;
 
-        public t.a.a<Object> cropProvider;
+        public Provider<Object> cropProvider;
 
         public BeautifySubcomponent(final ActivityBeautify arg, final SplashSwitchingProvider ignored) {
             splashProvider = new BeautifyNoInternetSwitchingProvider(this);
@@ -989,11 +1017,13 @@ public final  class AppComponent implements r.a.a {
          * Gets the 10-entry beautify map: 7 activities plus 3 fragments.
          */
         @Override
-        public void a(final Object arg) {
-            ((ActivityBeautify) arg).androidInjector = (buildBeautifyMap());
+        public void inject(final Object arg) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((ActivityBeautify) arg,
+                    buildBeautifyMap());
             ((ActivityBeautify)arg).factory = (AppComponent.createInjectorMap(AppComponent.this));
             AppComponent.provideStorage(AppComponent.this);
-            ((ActivityBeautify)arg).activityHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+            ((ActivityBeautify)arg).activityHelper =
+                    ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
             AppComponent.provideFileManager(AppComponent.this);
         }
 
@@ -1004,19 +1034,19 @@ public final  class AppComponent implements r.a.a {
          * use the bare fields. Adding or dropping a qualifier silently puts the wrong provider
          * under a key.
          */
-        public final r.a.c<Object> buildBeautifyMap() {
-            Map injectorMap = q.d.a.b.e.o.s.b.X0(10);
-            ((HashMap) injectorMap).put(SplashActivity.class, (t.a.a) AppComponent.this.splashProvider);
-            ((HashMap) injectorMap).put(HomeActivity.class, (t.a.a) AppComponent.this.homeProvider);
+        public final DispatchingAndroidInjector<Object> buildBeautifyMap() {
+            Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(10);
+            ((HashMap) injectorMap).put(SplashActivity.class, AppComponent.this.splashProvider);
+            ((HashMap) injectorMap).put(HomeActivity.class, AppComponent.this.homeProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityScanner.class, (t.a.a) AppComponent.this.scannerProvider);
+                    .put(ActivityScanner.class, AppComponent.this.scannerProvider);
             ((HashMap) injectorMap)
-                    .put(ActivitySetting.class, (t.a.a) AppComponent.this.settingProvider);
+                    .put(ActivitySetting.class, AppComponent.this.settingProvider);
             ((HashMap) injectorMap)
-                    .put(TutorialActivity.class, (t.a.a) AppComponent.this.tutorialProvider);
+                    .put(TutorialActivity.class, AppComponent.this.tutorialProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityBeautify.class, (t.a.a) AppComponent.this.beautifyProvider);
-            ((HashMap) injectorMap).put(ActivityFilters.class, (t.a.a) AppComponent.this.filtersProvider);
+                    .put(ActivityBeautify.class, AppComponent.this.beautifyProvider);
+            ((HashMap) injectorMap).put(ActivityFilters.class, AppComponent.this.filtersProvider);
             ((HashMap) injectorMap).put(NoInternetFragment.class, splashProvider);
             ((HashMap) injectorMap).put(CropFragment.class, homeProvider);
             ((HashMap) injectorMap).put(ColorFilterFragment.class, cropProvider);
@@ -1024,31 +1054,32 @@ public final  class AppComponent implements r.a.a {
                     (injectorMap.size() != 0) ? (Collections.unmodifiableMap(
                             injectorMap)) : (Collections.emptyMap());
             Map extraInjectors = Collections.emptyMap();
-            return new r.a.c<>(injectorMap, extraInjectors);
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap, extraInjectors);
         }
 
-        public final class CropInjectorFactory implements r.a.a.a_2 {
+        public final class CropInjectorFactory implements AndroidInjector.Factory<Object> {
             public CropInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object crop) {
+            public AndroidInjector<Object> create(final Object crop) {
                 CropFragment cropFragment = (CropFragment)crop;
                 return new CropMembersInjector(cropFragment);
             }
 
         }
 
-        public final class CropMembersInjector implements r.a.a {
+        public final class CropMembersInjector implements AndroidInjector<Object> {
             public CropMembersInjector(final CropFragment fragment) {
 
             }
 
             @Override
-            public void a(final Object crop) {
+            public void inject(final Object crop) {
                 ((CropFragment) crop).childFragmentInjector = (buildBeautifyMap());
-                ((CropFragment)crop).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((CropFragment)crop).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((CropFragment)crop).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((CropFragment)crop).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -1062,28 +1093,29 @@ public final  class AppComponent implements r.a.a {
          * ColorFilterFragment is also a key in the filters map, with a different provider. Which
          * injector runs depends on the map being consulted.
          */
-        public final class ColorFilterInjectorFactory implements r.a.a.a_2 {
+        public final class ColorFilterInjectorFactory implements AndroidInjector.Factory<Object> {
             public ColorFilterInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object filter) {
+            public AndroidInjector<Object> create(final Object filter) {
                 ColorFilterFragment colorFilterFragment = (ColorFilterFragment)filter;
                 return new ColorFilterMembersInjector(colorFilterFragment);
             }
 
         }
 
-        public final class ColorFilterMembersInjector implements r.a.a {
+        public final class ColorFilterMembersInjector implements AndroidInjector<Object> {
             public ColorFilterMembersInjector(final ColorFilterFragment fragment) {
 
             }
 
             @Override
-            public void a(final Object colorFilter) {
+            public void inject(final Object colorFilter) {
                 ((ColorFilterFragment)colorFilter).childFragmentInjector = (buildBeautifyMap());
-                ((ColorFilterFragment)colorFilter).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((ColorFilterFragment)colorFilter).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((ColorFilterFragment)colorFilter).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((ColorFilterFragment)colorFilter).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -1093,25 +1125,25 @@ public final  class AppComponent implements r.a.a {
 
         }
 
-        public final class AnalyticsMembersInjector implements r.a.a {
+        public final class AnalyticsMembersInjector implements AndroidInjector<Object> {
             public AnalyticsMembersInjector(final NoInternetFragment fragment) {
 
             }
 
             @Override
-            public void a(final Object analytics) {
+            public void inject(final Object analytics) {
                 NoInternetFragment noInternetFragment = (NoInternetFragment) analytics;
             }
 
         }
 
-        public final class AnalyticsInjectorFactory implements r.a.a.a_2 {
+        public final class AnalyticsInjectorFactory implements AndroidInjector.Factory<Object> {
             public AnalyticsInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object analytics) {
+            public AndroidInjector<Object> create(final Object analytics) {
                 NoInternetFragment noInternetFragment = (NoInternetFragment) analytics;
                 return new AnalyticsMembersInjector(noInternetFragment);
             }
@@ -1120,13 +1152,13 @@ public final  class AppComponent implements r.a.a {
 
     }
 
-    public final class FiltersBuilder implements r.a.a.a_2 {
+    public final class FiltersBuilder implements AndroidInjector.Factory<Object> {
         public FiltersBuilder(final SplashSwitchingProvider ignored) {
 
         }
 
         @Override
-        public r.a.a a(final Object filter) {
+        public AndroidInjector<Object> create(final Object filter) {
             ActivityFilters filters = (ActivityFilters) filter;
             return new FiltersSubcomponent(filters, null);
         }
@@ -1138,14 +1170,14 @@ public final  class AppComponent implements r.a.a {
      * ColorFilterFragment, cropProvider serves ColorTuneFragment and ocrProvider serves
      * RotateFragment, as keyed in buildFiltersMap.
      */
-    public final class FiltersSubcomponent implements r.a.a {
-        public t.a.a<Object> splashProvider;
+    public final class FiltersSubcomponent implements AndroidInjector<Object> {
+        public Provider<Object> splashProvider;
 
-        public t.a.a<Object> homeProvider;
+        public Provider<Object> homeProvider;
 
-        public t.a.a<Object> cropProvider;
+        public Provider<Object> cropProvider;
 
-        public t.a.a<Object> ocrProvider;
+        public Provider<Object> ocrProvider;
 
         public FiltersSubcomponent(final ActivityFilters arg, final SplashSwitchingProvider ignored) {
             splashProvider = new FiltersNoInternetSwitchingProvider(this);
@@ -1155,11 +1187,13 @@ public final  class AppComponent implements r.a.a {
         }
 
         @Override
-        public void a(final Object arg) {
-            ((ActivityFilters) arg).androidInjector = (buildFiltersMap());
+        public void inject(final Object arg) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((ActivityFilters) arg,
+                    buildFiltersMap());
             ((ActivityFilters)arg).factory = (AppComponent.createInjectorMap(AppComponent.this));
             AppComponent.provideStorage(AppComponent.this);
-            ((ActivityFilters)arg).activityHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+            ((ActivityFilters)arg).activityHelper =
+                    ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
             AppComponent.provideFileManager(AppComponent.this);
         }
 
@@ -1168,20 +1202,20 @@ public final  class AppComponent implements r.a.a {
          * fragment providers and shadow the outer fields of the same names. Only the
          * AppComponent.this ones serve activities. 11 entries: 7 activities plus 4 fragments.
          */
-        public final r.a.c<Object> buildFiltersMap() {
-            Map injectorMap = q.d.a.b.e.o.s.b.X0(11);
-            ((HashMap) injectorMap).put(SplashActivity.class, (t.a.a) AppComponent.this.splashProvider);
-            ((HashMap) injectorMap).put(HomeActivity.class, (t.a.a) AppComponent.this.homeProvider);
+        public final DispatchingAndroidInjector<Object> buildFiltersMap() {
+            Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            ((HashMap) injectorMap).put(SplashActivity.class, AppComponent.this.splashProvider);
+            ((HashMap) injectorMap).put(HomeActivity.class, AppComponent.this.homeProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityScanner.class, (t.a.a) AppComponent.this.scannerProvider);
+                    .put(ActivityScanner.class, AppComponent.this.scannerProvider);
             ((HashMap) injectorMap)
-                    .put(ActivitySetting.class, (t.a.a) AppComponent.this.settingProvider);
+                    .put(ActivitySetting.class, AppComponent.this.settingProvider);
             ((HashMap) injectorMap)
-                    .put(TutorialActivity.class, (t.a.a) AppComponent.this.tutorialProvider);
+                    .put(TutorialActivity.class, AppComponent.this.tutorialProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityBeautify.class, (t.a.a) AppComponent.this.beautifyProvider);
+                    .put(ActivityBeautify.class, AppComponent.this.beautifyProvider);
             ((HashMap) injectorMap)
-                    .put(ActivityFilters.class, (t.a.a) AppComponent.this.filtersProvider);
+                    .put(ActivityFilters.class, AppComponent.this.filtersProvider);
             ((HashMap) injectorMap).put(NoInternetFragment.class, splashProvider);
             ((HashMap) injectorMap).put(ColorFilterFragment.class, homeProvider);
             ((HashMap) injectorMap).put(ColorTuneFragment.class, cropProvider);
@@ -1190,31 +1224,32 @@ public final  class AppComponent implements r.a.a {
                     (injectorMap.size() != 0) ? (Collections.unmodifiableMap(
                             injectorMap)) : (Collections.emptyMap());
             Map extraInjectors = Collections.emptyMap();
-            return new r.a.c<>(injectorMap, extraInjectors);
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap, extraInjectors);
         }
 
-        public final class RotateInjectorFactory implements r.a.a.a_2 {
+        public final class RotateInjectorFactory implements AndroidInjector.Factory<Object> {
             public RotateInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object colorFilter) {
+            public AndroidInjector<Object> create(final Object colorFilter) {
                 RotateFragment rotateFragment = (RotateFragment) colorFilter;
                 return new RotateMembersInjector(rotateFragment);
             }
 
         }
 
-        public final class RotateMembersInjector implements r.a.a {
+        public final class RotateMembersInjector implements AndroidInjector<Object> {
             public RotateMembersInjector(final RotateFragment fragment) {
 
             }
 
             @Override
-            public void a(final Object colorFilter) {
+            public void inject(final Object colorFilter) {
                 ((RotateFragment)colorFilter).childFragmentInjector = (buildFiltersMap());
-                ((RotateFragment)colorFilter).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((RotateFragment)colorFilter).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((RotateFragment)colorFilter).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((RotateFragment)colorFilter).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -1224,28 +1259,29 @@ public final  class AppComponent implements r.a.a {
 
         }
 
-        public final class ColorTuneInjectorFactory implements r.a.a.a_2 {
+        public final class ColorTuneInjectorFactory implements AndroidInjector.Factory<Object> {
             public ColorTuneInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object filter) {
+            public AndroidInjector<Object> create(final Object filter) {
                 ColorTuneFragment colorTuneFragment = (ColorTuneFragment)filter;
                 return new ColorTuneMembersInjector(colorTuneFragment);
             }
 
         }
 
-        public final class ColorTuneMembersInjector implements r.a.a {
+        public final class ColorTuneMembersInjector implements AndroidInjector<Object> {
             public ColorTuneMembersInjector(final ColorTuneFragment fragment) {
 
             }
 
             @Override
-            public void a(final Object colorFilter) {
+            public void inject(final Object colorFilter) {
                 ((ColorTuneFragment) colorFilter).childFragmentInjector = (buildFiltersMap());
-                ((ColorTuneFragment)colorFilter).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((ColorTuneFragment)colorFilter).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((ColorTuneFragment)colorFilter).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((ColorTuneFragment)colorFilter).fileManager = (AppComponent.provideFileManager(AppComponent.this));
@@ -1260,28 +1296,29 @@ public final  class AppComponent implements r.a.a {
          * here. The ColorFilterMembersInjector it names is this subcomponent's own, which fills
          * childFragmentInjector from buildFiltersMap.
          */
-        public final class ColorFilterInjectorFactory implements r.a.a.a_2 {
+        public final class ColorFilterInjectorFactory implements AndroidInjector.Factory<Object> {
             public ColorFilterInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object filter) {
+            public AndroidInjector<Object> create(final Object filter) {
                 ColorFilterFragment colorFilterFragment = (ColorFilterFragment)filter;
                 return new ColorFilterMembersInjector(colorFilterFragment);
             }
 
         }
 
-        public final class ColorFilterMembersInjector implements r.a.a {
+        public final class ColorFilterMembersInjector implements AndroidInjector<Object> {
             public ColorFilterMembersInjector(final ColorFilterFragment fragment) {
 
             }
 
             @Override
-            public void a(final Object colorFilter) {
+            public void inject(final Object colorFilter) {
                 ((ColorFilterFragment) colorFilter).childFragmentInjector = (buildFiltersMap());
-                ((ColorFilterFragment)colorFilter).fragmentHelper = (q.d.a.b.e.o.s.b.d1(AppComponent.this.appModule));
+                ((ColorFilterFragment)colorFilter).fragmentHelper =
+                        ProvideFragmentNavigatorFactory.provideFragmentNavigator(AppComponent.this.appModule);
                 ((ColorFilterFragment)colorFilter).storage = (AppComponent.provideStorage(
                         AppComponent.this));
                 ((ColorFilterFragment) colorFilter)
@@ -1296,26 +1333,26 @@ public final  class AppComponent implements r.a.a {
          * Also a separate class from BeautifySubcomponent's factory of the same name. It returns
          * this subcomponent's AnalyticsMembersInjector.
          */
-        public final class AnalyticsInjectorFactory implements r.a.a.a_2 {
+        public final class AnalyticsInjectorFactory implements AndroidInjector.Factory<Object> {
             public AnalyticsInjectorFactory(final SplashSwitchingProvider ignored) {
 
             }
 
             @Override
-            public r.a.a a(final Object analytics) {
+            public AndroidInjector<Object> create(final Object analytics) {
                 NoInternetFragment noInternetFragment = (NoInternetFragment) analytics;
                 return new AnalyticsMembersInjector(noInternetFragment);
             }
 
         }
 
-        public final class AnalyticsMembersInjector implements r.a.a {
+        public final class AnalyticsMembersInjector implements AndroidInjector<Object> {
             public AnalyticsMembersInjector(final NoInternetFragment fragment) {
 
             }
 
             @Override
-            public void a(final Object analytics) {
+            public void inject(final Object analytics) {
                 // Only the cast runs.
                 NoInternetFragment noInternetFragment = (NoInternetFragment) analytics;
             }

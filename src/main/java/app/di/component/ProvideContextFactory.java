@@ -3,14 +3,18 @@ package app.di.component;
 import android.app.Application;
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Provides the application as the Context.
  */
-public final class ProvideContextFactory implements t.a.a<Context> {
+public final class ProvideContextFactory implements Provider<Context> {
     private final AppModule module;
-    private final t.a.a<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    public ProvideContextFactory(AppModule module, t.a.a<Application> applicationProvider) {
+    public ProvideContextFactory(AppModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -21,7 +25,7 @@ public final class ProvideContextFactory implements t.a.a<Context> {
     }
 
     public static Context provideContext(AppModule module, Application application) {
-        return q.d.a.b.e.o.s.b.C(module.provideContext(application),
+        return Preconditions.checkNotNull(module.provideContext(application),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }
