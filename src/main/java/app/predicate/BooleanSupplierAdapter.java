@@ -3,7 +3,7 @@ package app.predicate;
 import p.v.v.c;
 
 import u.n.b.Function0;
-import u.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanSupplierAdapter implements c.b {
     public final Function0 supplier;
@@ -16,7 +16,7 @@ public final class BooleanSupplierAdapter implements c.b {
     public final boolean a() {
         // A null or non-Boolean result from the supplier makes a() throw instead of returning.
         Object invoke = this.supplier.invoke();
-        Intrinsics.b(invoke, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
         return ((Boolean) invoke).booleanValue();
     }
 }

@@ -22,7 +22,7 @@ import app.scanner.main.listener.RatingListener;
 import p.m.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
-import u.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-anchored rating dialog. Star taps from StarAdapter arrive in onRatingChanged, which swaps
@@ -40,38 +40,38 @@ public final class RatingDialogFragment extends DialogFragment implements Rating
         if (i > 3) {
             RatingDialogBaseBinding ratingDialogBaseBinding = this.binding;
             if (ratingDialogBaseBinding == null) {
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = ratingDialogBaseBinding.titleText;
-            Intrinsics.b(textView, "binding.tvTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             textView.setText(getString(R.string.thank_you));
             RatingDialogBaseBinding ratingDialogBaseBinding2 = this.binding;
             if (ratingDialogBaseBinding2 != null) {
                 TextView textView2 = ratingDialogBaseBinding2.messageText;
-                Intrinsics.b(textView2, "binding.tvMsg");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvMsg");
                 textView2.setText(getString(R.string.we_value_your_feedback));
                 return;
             }
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RatingDialogBaseBinding ratingDialogBaseBinding3 = this.binding;
         if (ratingDialogBaseBinding3 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView3 = ratingDialogBaseBinding3.titleText;
-        Intrinsics.b(textView3, "binding.tvTitle");
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvTitle");
         textView3.setText(getString(R.string.do_you_like_app));
         RatingDialogBaseBinding ratingDialogBaseBinding4 = this.binding;
         if (ratingDialogBaseBinding4 != null) {
             TextView textView4 = ratingDialogBaseBinding4.messageText;
-            Intrinsics.b(textView4, "binding.tvMsg");
+            Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvMsg");
             textView4.setText(getString(R.string.give_use_a_quick_rating));
             return;
         }
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -103,7 +103,7 @@ public final class RatingDialogFragment extends DialogFragment implements Rating
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         Dialog onCreateDialog = super.onCreateDialog(bundle);
-        Intrinsics.b(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
         Window window = onCreateDialog.getWindow();
         // requestFeature only works before the window gets content, which is why it runs here and
         // not after onCreateView.
@@ -119,7 +119,7 @@ public final class RatingDialogFragment extends DialogFragment implements Rating
         // The binding is stored first. Every other method reads this field and takes a throw path
         // while it is still null.
         ViewDataBinding dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.rating_fragment, viewGroup, false);
-        Intrinsics.b(dataBinding, "DataBindingUtil.inflate(\u2026agment, container, false)");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.inflate(\u2026agment, container, false)");
         RatingDialogBaseBinding ratingDialogBaseBinding = (RatingDialogBaseBinding) dataBinding;
         this.binding = ratingDialogBaseBinding;
         if (ratingDialogBaseBinding != null) {
@@ -130,10 +130,10 @@ public final class RatingDialogFragment extends DialogFragment implements Rating
             if (ratingDialogBaseBinding2 != null) {
                 return ratingDialogBaseBinding2.e;
             }
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -169,38 +169,38 @@ public final class RatingDialogFragment extends DialogFragment implements Rating
         RatingDialogBaseBinding ratingDialogBaseBinding = this.binding;
         if (ratingDialogBaseBinding != null) {
             RecyclerView recyclerView = ratingDialogBaseBinding.recyclerView;
-            Intrinsics.b(recyclerView, "binding.rvStar");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvStar");
             // Six spans for five stars keeps every star on one row, with one column left empty.
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 6));
             RatingDialogBaseBinding ratingDialogBaseBinding2 = this.binding;
             if (ratingDialogBaseBinding2 != null) {
                 RecyclerView recyclerView2 = ratingDialogBaseBinding2.recyclerView;
-                Intrinsics.b(recyclerView2, "binding.rvStar");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvStar");
                 recyclerView2.setAdapter(this.starAdapter);
                 RatingDialogBaseBinding ratingDialogBaseBinding3 = this.binding;
                 if (ratingDialogBaseBinding3 != null) {
                     TextView textView = ratingDialogBaseBinding3.titleText;
-                    Intrinsics.b(textView, "binding.tvTitle");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
                     // These are the same starting texts as the low-rating branch of
                     // onRatingChanged.
                     textView.setText(getString(R.string.do_you_like_app));
                     RatingDialogBaseBinding ratingDialogBaseBinding4 = this.binding;
                     if (ratingDialogBaseBinding4 != null) {
                         TextView textView2 = ratingDialogBaseBinding4.messageText;
-                        Intrinsics.b(textView2, "binding.tvMsg");
+                        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvMsg");
                         textView2.setText(getString(R.string.give_use_a_quick_rating));
                         return;
                     }
-                    Intrinsics.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

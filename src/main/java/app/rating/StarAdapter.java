@@ -11,7 +11,7 @@ import in.dortavel.scanner.R;
 
 import app.scanner.main.listener.RatingListener;
 
-import u.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed row of five stars. Tapping one fills it and every star before it.
@@ -64,7 +64,7 @@ public final class StarAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_rating_option, viewGroup, false);
-        Intrinsics.b(inflate, "LayoutInflater.from(pare\u2026ng_option, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare\u2026ng_option, parent, false)");
         return new StarViewHolder(inflate);
     }
 

@@ -23,7 +23,7 @@ import p.d.b.ImageCapture;
 import p.m.DataBindingUtil;
 import p.s.Observer;
 
-import u.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraFragment extends app.camera.CameraFragment {
     public CameraPreviewBaseBinding binding;
@@ -40,7 +40,7 @@ public final class CameraFragment extends app.camera.CameraFragment {
             File file = File.createTempFile("JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_", ".jpg", cameraFragment.requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES));
             if (file != null) {
                 ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions(file, null, null, null, null, null);
-                Intrinsics.b(outputFileOptions, "ImageCapture.OutputFileO\u2026ons.Builder(file).build()");
+                Intrinsics.checkNotNullExpressionValue(outputFileOptions, "ImageCapture.OutputFileO\u2026ons.Builder(file).build()");
                 ImageCapture imageCapture = cameraFragment.imageCapture;
                 // With no imageCapture set, the method returns without capturing or reporting
                 // anything.
@@ -49,7 +49,7 @@ public final class CameraFragment extends app.camera.CameraFragment {
                     if (executor != null) {
                         imageCapture.takePicture(outputFileOptions, executor, new ImageSavedCallback(cameraFragment, file));
                     } else {
-                        Intrinsics.f("cameraExecutor");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                         throw null;
                     }
                 }
@@ -67,13 +67,13 @@ public final class CameraFragment extends app.camera.CameraFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         ViewDataBinding dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragmet_camera, viewGroup, false);
-        Intrinsics.b(dataBinding, "DataBindingUtil.inflate(\u2026camera, container, false)");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.inflate(\u2026camera, container, false)");
         CameraPreviewBaseBinding cameraPreviewBaseBinding = (CameraPreviewBaseBinding) dataBinding;
         this.binding = cameraPreviewBaseBinding;
         if (cameraPreviewBaseBinding != null) {
             return cameraPreviewBaseBinding.e;
         }
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -97,7 +97,7 @@ public final class CameraFragment extends app.camera.CameraFragment {
                     @Override
                     public void onChanged(Object value) {
                         Boolean enabled = (Boolean) value;
-                        Intrinsics.b(enabled, "it");
+                        Intrinsics.checkNotNullExpressionValue(enabled, "it");
                         if (enabled) {
                             CameraFragment.takePicture(CameraFragment.this);
                         }

@@ -18,7 +18,7 @@ import p.d.b.ImageCapture;
 import p.d.b.ImageCaptureException;
 import p.s.MutableLiveData;
 
-import u.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the outcome of one capture into file. On success, that same file becomes the uri handed
@@ -52,9 +52,9 @@ public final class ImageSavedCallback implements ImageCapture.OnImageSavedCallba
             return;
         }
         File absoluteFile = this.file.getAbsoluteFile();
-        Intrinsics.b(absoluteFile, "file.absoluteFile");
+        Intrinsics.checkNotNullExpressionValue(absoluteFile, "file.absoluteFile");
         Uri fromFile = Uri.fromFile(absoluteFile);
-        Intrinsics.b(fromFile, "Uri.fromFile(this)");
+        Intrinsics.checkNotNullExpressionValue(fromFile, "Uri.fromFile(this)");
         if (DataManager.getInstance(activity).preferences.getBoolean("key_auto_save_original_pictures_to_album", false)) {
             ImageFileUtil.addToAlbum(activity, absoluteFile);
         }

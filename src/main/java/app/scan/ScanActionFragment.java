@@ -27,7 +27,7 @@ import p.s.MutableLiveData;
 
 import ui.base.BaseFragment;
 
-import u.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scan-type carousel plus close, gallery and camera buttons. All three buttons share onClick.
@@ -60,40 +60,40 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
             ScannerBaseBinding scannerBaseBinding = this.binding;
             if (scannerBaseBinding != null) {
                 ImageView imageView = scannerBaseBinding.camImageView;
-                Intrinsics.b(imageView, "binding.ivCamImage");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCamImage");
                 imageView.setEnabled(true);
                 ScannerBaseBinding scannerBaseBinding2 = this.binding;
                 if (scannerBaseBinding2 != null) {
                     ImageView imageView2 = scannerBaseBinding2.galleryView;
-                    Intrinsics.b(imageView2, "binding.ivGallery");
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivGallery");
                     imageView2.setVisibility(0);
                     return;
                 }
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ScannerBaseBinding scannerBaseBinding3 = this.binding;
         if (scannerBaseBinding3 != null) {
             ImageView imageView3 = scannerBaseBinding3.camImageView;
-            Intrinsics.b(imageView3, "binding.ivCamImage");
+            Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivCamImage");
             imageView3.setEnabled(false);
             ScannerBaseBinding scannerBaseBinding4 = this.binding;
             if (scannerBaseBinding4 != null) {
                 // INVISIBLE keeps the gallery button's space in the layout, so the other controls
                 // do not shift.
                 ImageView imageView4 = scannerBaseBinding4.galleryView;
-                Intrinsics.b(imageView4, "binding.ivGallery");
+                Intrinsics.checkNotNullExpressionValue(imageView4, "binding.ivGallery");
                 // 4 = View.INVISIBLE
                 imageView4.setVisibility(4);
                 return;
             }
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -110,7 +110,7 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
         ActionTypeAdapter.ActionViewHolder actionViewHolder = (ActionTypeAdapter.ActionViewHolder) viewHolder;
         // i indexes actions, so it must stay below actions.size(), which is 2 after onViewCreated.
         Object obj = this.actions.get(i);
-        Intrinsics.b(obj, "list[adapterPosition]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list[adapterPosition]");
         ActionItem actionItem = (ActionItem) obj;
         ScanViewModel scanViewModel = this.viewModel;
         if (scanViewModel != null) {
@@ -125,7 +125,7 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
             TextView textView = actionViewHolder.titleView;
             if (textView != null) {
                 View view = actionViewHolder.itemView;
-                Intrinsics.b(view, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 textView.setTextColor(ContextCompat.getColor(view.getContext(), R.color.colorPrimary));
             }
         }
@@ -148,7 +148,7 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
         TextView textView = actionViewHolder.titleView;
         if (textView != null) {
             View view = actionViewHolder.itemView;
-            Intrinsics.b(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             textView.setTextColor(ContextCompat.getColor(view.getContext(), R.color.textColorPrimary));
         }
     }
@@ -211,13 +211,13 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
         // The binding is stored before the root view is returned; every other method depends on
         // it.
         ViewDataBinding dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_scan_action, viewGroup, false);
-        Intrinsics.b(dataBinding, "DataBindingUtil.inflate(\u2026esId(), container, false)");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.inflate(\u2026esId(), container, false)");
         ScannerBaseBinding scannerBaseBinding = (ScannerBaseBinding) dataBinding;
         this.binding = scannerBaseBinding;
         if (scannerBaseBinding != null) {
             return scannerBaseBinding.e;
         }
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -248,7 +248,7 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
                         ScannerBaseBinding scannerBaseBinding5 = this.binding;
                         if (scannerBaseBinding5 != null) {
                             RecyclerView recyclerView = scannerBaseBinding5.scanTypeView;
-                            Intrinsics.b(recyclerView, "binding.dsScanType");
+                            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.dsScanType");
                             recyclerView.setAdapter(this.typeAdapter);
                             ScannerBaseBinding scannerBaseBinding6 = this.binding;
                             if (scannerBaseBinding6 != null) {
@@ -284,12 +284,12 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
                                             } else {
                                                 str = null;
                                             }
-                                            if (Intrinsics.a(typeName, str)) {
+                                            if (Intrinsics.areEqual(typeName, str)) {
                                                 ScannerBaseBinding scannerBaseBinding9 = this.binding;
                                                 if (scannerBaseBinding9 != null) {
                                                     scannerBaseBinding9.scanTypeView.scrollToPosition(i);
                                                 } else {
-                                                    Intrinsics.f("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }
@@ -300,28 +300,28 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
                                         updateControls();
                                         return;
                                     }
-                                    Intrinsics.f("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Intrinsics.f("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Intrinsics.f("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Intrinsics.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Intrinsics.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -3,6 +3,8 @@ package app.util;
 import app.scanner.core.ui.status.AlertBanner;
 import app.scanner.core.ui.status.BannerManager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Single shared instance. It queues BannerUtil.currentBanner and calls showNext, throwing if no
  * banner was ever set.
@@ -19,7 +21,7 @@ public final class BannerShowRunnable implements Runnable {
             instance.showNext();
             return;
         }
-        u.n.c.g.f("crouton");
+        Intrinsics.throwUninitializedPropertyAccessException("crouton");
         throw null;
     }
 }

@@ -14,6 +14,8 @@ import app.scanner.core.ui.status.BannerManager;
 
 import in.dortavel.scanner.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BannerUtil {
     public static AlertBanner currentBanner;
 
@@ -42,7 +44,7 @@ public final class BannerUtil {
             linearLayout.setBackgroundColor(activity.getBaseContext().getResources().getColor(alertStyle.colorRes));
             imageView.setImageDrawable(activity.getDrawable(alertStyle.iconRes));
             AlertBanner alertBanner = new AlertBanner(activity, inflate, null);
-            u.n.c.g.b(alertBanner, "Crouton.makeView(activit…, null , style, message )");
+            Intrinsics.checkNotNullExpressionValue(alertBanner, "Crouton.makeView(activit…, null , style, message )");
             // The runnable reads this field when it runs, not when it is posted, so it shows the
             // latest call's banner.
             currentBanner = alertBanner;

@@ -6,12 +6,14 @@ import androidx.fragment.app.FragmentManager;
 
 import p.p.d.v_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class FragmentNavigator {
     public final void replaceFragment(FragmentActivity fragmentActivity, Fragment fragment, int i, boolean z) {
         FragmentManager manager = fragmentActivity.getSupportFragmentManager();
-        u.n.c.g.b(manager, "activity.supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(manager, "activity.supportFragmentManager");
         v_2 transaction = new p.p.d.a(manager);
-        u.n.c.g.b(transaction, "manager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "manager.beginTransaction()");
         // The simple class name goes to j and, if z is set, to c, so fragments of one class share
         // it.
         String name = fragment.getClass().getSimpleName();

@@ -26,6 +26,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageFileUtil {
     public static final ImageFileUtil instance = new ImageFileUtil();
 
@@ -48,7 +50,7 @@ public final class ImageFileUtil {
                 // createTempFile adds a unique suffix, so saves within the same minute do not
                 // collide.
                 File createTempFile = File.createTempFile(str, ".jpg", file);
-                u.n.c.g.b(createTempFile, "File.createTempFile(fileName, \".jpg\", file)");
+                Intrinsics.checkNotNullExpressionValue(createTempFile, "File.createTempFile(fileName, \".jpg\", file)");
                 file = createTempFile;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -117,13 +119,13 @@ public final class ImageFileUtil {
                         if (!z) {
                             File[] listFiles = file.listFiles();
                             if (listFiles == null) {
-                                u.n.c.g.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             int length = listFiles.length;
                             for (int i2 = 0; i2 < length; i2++) {
                                 File file2 = listFiles[i2];
-                                u.n.c.g.b(file2, "value");
+                                Intrinsics.checkNotNullExpressionValue(file2, "value");
                                 if (!file2.isDirectory()) {
                                     deleteFile(file2);
                                 } else {
@@ -132,7 +134,7 @@ public final class ImageFileUtil {
                                     if (file2.listFiles() != null) {
                                         File[] listFiles3 = file2.listFiles();
                                         if (listFiles3 == null) {
-                                            u.n.c.g.e();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (listFiles3.length == 0) {
@@ -145,7 +147,7 @@ public final class ImageFileUtil {
                             }
                         }
                     } else {
-                        u.n.c.g.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -174,7 +176,7 @@ public final class ImageFileUtil {
         ExifInterface exif;
         int i;
         Matrix transform;
-        if (!u.n.c.g.a("content", uri.getScheme()) && !u.n.c.g.a("file", uri.getScheme())) {
+        if (!Intrinsics.areEqual("content", uri.getScheme()) && !Intrinsics.areEqual("file", uri.getScheme())) {
             i = 0;
         } else {
             exif = null;
@@ -249,7 +251,7 @@ public final class ImageFileUtil {
             if (bitmap != null) {
                 return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), transform, true);
             }
-            u.n.c.g.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         return bitmap;
@@ -266,7 +268,7 @@ public final class ImageFileUtil {
         if (createBitmap != bitmap) {
             bitmap.recycle();
         }
-        u.n.c.g.b(createBitmap, "rotatedImg");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "rotatedImg");
         return createBitmap;
     }
 }

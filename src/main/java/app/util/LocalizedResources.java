@@ -8,6 +8,8 @@ import ui.base.Preferences;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocalizedResources {
     public final Context context;
     public Configuration configuration;
@@ -17,7 +19,7 @@ public final class LocalizedResources {
         this.context = context2;
         this.preferences = new Preferences(context2);
         Resources resources = this.context.getResources();
-        u.n.c.g.b(resources, "mContext.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "mContext.resources");
         Configuration configuration2 = resources.getConfiguration();
         this.configuration = new Configuration(configuration2);
     }
@@ -26,11 +28,11 @@ public final class LocalizedResources {
         String language = this.preferences.getString("selected_language", "en");
         this.configuration.setLocale(new Locale(language));
         Context createConfigurationContext = this.context.createConfigurationContext(this.configuration);
-        u.n.c.g.b(createConfigurationContext, "localizedContext");
+        Intrinsics.checkNotNullExpressionValue(createConfigurationContext, "localizedContext");
         Resources resources = createConfigurationContext.getResources();
-        u.n.c.g.b(resources, "localizedContext.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "localizedContext.resources");
         String string = resources.getString(i);
-        u.n.c.g.b(string, "getLocalizedResources(pr…NGUAGE)).getString(resId)");
+        Intrinsics.checkNotNullExpressionValue(string, "getLocalizedResources(pr…NGUAGE)).getString(resId)");
         return string;
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.main.scanner.callback.SortByCallback;
 import app.sort.SortOrder;
-import u.n.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SortAdapter extends RecyclerView.Adapter {
     public final SortByCallback listener;
@@ -49,14 +49,14 @@ public final class SortAdapter extends RecyclerView.Adapter {
         }
 
         TextView sortNameView = viewHolder.sortNameView;
-        g.b(sortNameView, "holder.tvSortName");
+        Intrinsics.checkNotNullExpressionValue(sortNameView, "holder.tvSortName");
         sortNameView.setText(sortOrder.getSortByName());
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sort_by, parent, false);
-        g.b(inflate, "inflate");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate");
         return new SortViewHolder(inflate);
     }
 

@@ -5,6 +5,8 @@ import android.widget.PopupMenu;
 
 import in.dortavel.scanner.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DocumentMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final DocumentAdapter.DocumentViewHolder viewHolder;
 
@@ -28,22 +30,22 @@ public final class DocumentMenuListener implements PopupMenu.OnMenuItemClickList
             // The item is found by the holder's adapter position at click time, not the position
             // it was bound with.
             DocumentItem object1 = constructor.adapter.items.get(constructor.getAdapterPosition());
-            u.n.c.g.b(object1, "list[adapterPosition]");
+            Intrinsics.checkNotNullExpressionValue(object1, "list[adapterPosition]");
             constructor.adapter.itemClickListener.open(object1);
         } else if (itemId != null && itemId == R.id.share) {
             DocumentAdapter.DocumentViewHolder constructor = this.viewHolder;
             DocumentItem object2 = constructor.adapter.items.get(constructor.getAdapterPosition());
-            u.n.c.g.b(object2, "list[adapterPosition]");
+            Intrinsics.checkNotNullExpressionValue(object2, "list[adapterPosition]");
             constructor.adapter.itemClickListener.share(object2);
         } else if (itemId != null && itemId == R.id.delete) {
             DocumentAdapter.DocumentViewHolder constructor = this.viewHolder;
             DocumentItem object3 = constructor.adapter.items.get(constructor.getAdapterPosition());
-            u.n.c.g.b(object3, "list[adapterPosition]");
+            Intrinsics.checkNotNullExpressionValue(object3, "list[adapterPosition]");
             constructor.adapter.itemClickListener.delete(object3);
         } else if (itemId != null && itemId == R.id.folder_name) {
             DocumentAdapter.DocumentViewHolder constructor = this.viewHolder;
             DocumentItem object4 = constructor.adapter.items.get(constructor.getAdapterPosition());
-            u.n.c.g.b(object4, "list[adapterPosition]");
+            Intrinsics.checkNotNullExpressionValue(object4, "list[adapterPosition]");
             constructor.adapter.itemClickListener.rename(object4);
         }
 

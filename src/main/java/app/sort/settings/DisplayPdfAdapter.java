@@ -11,7 +11,7 @@ import in.dortavel.scanner.R;
 
 import java.util.ArrayList;
 
-import u.n.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each DisplayPdfOption label and passes row taps and remove taps to listener.
@@ -30,18 +30,18 @@ public final class DisplayPdfAdapter extends RecyclerView.Adapter {
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		RemovableItemViewHolder viewHolder = (RemovableItemViewHolder) holder;
 		DisplayPdfOption item = items.get(position);
-		g.b(item, "list[position]");
+		Intrinsics.checkNotNullExpressionValue(item, "list[position]");
 		// The holder keeps the item so its click handlers report the row that is bound right now.
 		viewHolder.item = item;
 		TextView nameView = viewHolder.nameView;
-		g.b(nameView, "name");
+		Intrinsics.checkNotNullExpressionValue(nameView, "name");
 		nameView.setText(item.label);
 	}
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_display_pdf_setting, parent, false);
-		g.b(view, "LayoutInflater.from(pare\u2026f_setting, parent, false)");
+		Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026f_setting, parent, false)");
 		// Each holder takes the listener when it is created, so assign it before rows are first
 		// laid out.
 		RemovableItemListener itemListener = listener;

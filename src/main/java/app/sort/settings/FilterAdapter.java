@@ -12,7 +12,7 @@ import in.dortavel.scanner.R;
 
 import java.util.ArrayList;
 
-import u.n.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterAdapter extends RecyclerView.Adapter {
 	/* Class Variables */
@@ -33,13 +33,13 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		FilterViewHolder viewHolder = (FilterViewHolder) holder;
 		FilterItem item = filters.get(position);
-		g.b(item, "list[position]");
+		Intrinsics.checkNotNullExpressionValue(item, "list[position]");
 		viewHolder.item = item;
 		TextView nameView = viewHolder.nameView;
-		g.b(nameView, "name");
+		Intrinsics.checkNotNullExpressionValue(nameView, "name");
 		nameView.setText(item.filter.getValue());
 		ImageView checkIcon = viewHolder.checkIcon;
-		g.b(checkIcon, "image");
+		Intrinsics.checkNotNullExpressionValue(checkIcon, "image");
 		// 0 is View.VISIBLE and 8 is View.GONE, so unselected rows hide the check and give up its
 		// space.
 		checkIcon.setVisibility(item.selected ? 0 : 8);
@@ -48,7 +48,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_setting, parent, false);
-		g.b(view, "LayoutInflater.from(pare\u2026r_setting, parent, false)");
+		Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026r_setting, parent, false)");
 		// The listener is read when each holder is created, so it must be set before rows are
 		// created. Holders that already exist keep the old listener.
 		FilterSelectionListener selectionListener = listener;

@@ -20,7 +20,7 @@ import ui.base.Preferences;
 import app.databinding2.SeekBarDetailBaseBinding;
 import app.viewmodel.GalleryViewModel;
 import app.util.FragmentNavigator;
-import u.n.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the PDF image size as a percentage under key_pdf_image_sie. This class reads and writes
@@ -32,7 +32,7 @@ public final class PdfSettingFragment extends BaseFragment implements q.e.a.f {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_diplay_pdf_setting, container, false);
-		g.b(dataBinding, "DataBindingUtil.inflate(\u2026      false\n            )");
+		Intrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.inflate(\u2026      false\n            )");
 		binding = (SeekBarDetailBaseBinding) dataBinding;
 		return binding.e;
 	}
@@ -52,7 +52,7 @@ public final class PdfSettingFragment extends BaseFragment implements q.e.a.f {
 				PdfSettingsFragment fragment = new PdfSettingsFragment();
 				FragmentNavigator navigator = getNavigator();
 				FragmentActivity activity = requireActivity();
-				g.b(activity, "requireActivity()");
+				Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 				// Opens PdfSettingsFragment, a different class from this one, in R.id.container.
 				navigator.replaceFragment(activity, fragment, R.id.container, true);
 			}
@@ -60,7 +60,7 @@ public final class PdfSettingFragment extends BaseFragment implements q.e.a.f {
 
 		SeekBarDetailBaseBinding binding1 = binding;
 		IndicatorSeekBar bar = binding1.seekBar;
-		g.b(bar, "binding.seekbar");
+		Intrinsics.checkNotNullExpressionValue(bar, "binding.seekbar");
 		bar.setOnSeekChangeListener(this);
 
 		// Defaults to 50 when nothing is saved. Both labels and the bar start from this value, so
@@ -68,11 +68,11 @@ public final class PdfSettingFragment extends BaseFragment implements q.e.a.f {
 		int progress = getPreferences().getInt("key_pdf_image_sie", 50);
 		binding1 = binding;
 		TextView view1 = binding1.label1;
-		g.b(view1, "binding.tv1");
+		Intrinsics.checkNotNullExpressionValue(view1, "binding.tv1");
 		view1.setText(progress + "%");
 		binding1 = binding;
 		view1 = binding1.label2;
-		g.b(view1, "binding.tv2");
+		Intrinsics.checkNotNullExpressionValue(view1, "binding.tv2");
 		view1.setText(progress + "%");
 		binding.seekBar.setProgress(progress);
 	}
@@ -89,11 +89,11 @@ public final class PdfSettingFragment extends BaseFragment implements q.e.a.f {
 		editor.commit();
 		SeekBarDetailBaseBinding binding1 = binding;
 		TextView view1 = binding1.label1;
-		g.b(view1, "binding.tv1");
+		Intrinsics.checkNotNullExpressionValue(view1, "binding.tv1");
 		view1.setText(progress + "%");
 		binding1 = binding;
 		view1 = binding1.label2;
-		g.b(view1, "binding.tv2");
+		Intrinsics.checkNotNullExpressionValue(view1, "binding.tv2");
 		view1.setText(progress + "%");
 	}
 

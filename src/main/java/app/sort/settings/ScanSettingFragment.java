@@ -16,7 +16,7 @@ import ui.base.BaseFragment;
 import app.databinding2.ScanSettingsBaseBinding;
 import app.viewmodel.GalleryViewModel;
 import app.util.FragmentNavigator;
-import u.n.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows three switches backed by boolean preferences. ScanSettingSwitchListener writes the same
@@ -28,7 +28,7 @@ public final class ScanSettingFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_scan_setting, container, false);
-		g.b(dataBinding, "DataBindingUtil.inflate(\u2026etting, container, false)");
+		Intrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.inflate(\u2026etting, container, false)");
 		binding = (ScanSettingsBaseBinding) dataBinding;
 		return binding.e;
 	}
@@ -49,7 +49,7 @@ public final class ScanSettingFragment extends BaseFragment {
 				ScanQualityFragment fragment = new ScanQualityFragment();
 				FragmentNavigator navigator = getNavigator();
 				FragmentActivity activity = requireActivity();
-				g.b(activity, "requireActivity()");
+				Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 				// Opens the scan quality screen in R.id.container.
 				navigator.replaceFragment(activity, fragment, R.id.container, true);
 			}
@@ -57,7 +57,7 @@ public final class ScanSettingFragment extends BaseFragment {
 
 		ScanSettingsBaseBinding binding1 = binding;
 		SwitchCompat view1 = binding1.autoSaveScanSwitch;
-		g.b(view1, "binding.autoSaveScan");
+		Intrinsics.checkNotNullExpressionValue(view1, "binding.autoSaveScan");
 		// Each switch is set from its saved value before its listener is attached, so this
 		// setChecked does not write the value back. Missing keys read as false.
 		view1.setChecked(getPreferences().sharedPreferences.getBoolean("key_auto_save_scans_to_album", false));
@@ -66,12 +66,12 @@ public final class ScanSettingFragment extends BaseFragment {
 		binding.autoSaveScanSwitch.setOnCheckedChangeListener(new ScanSettingSwitchListener(0, this));
 		binding1 = binding;
 		view1 = binding1.autoSaveOriginalSwitch;
-		g.b(view1, "binding.autoSaveOriginalPicture");
+		Intrinsics.checkNotNullExpressionValue(view1, "binding.autoSaveOriginalPicture");
 		view1.setChecked(getPreferences().sharedPreferences.getBoolean("key_auto_save_original_pictures_to_album", false));
 		binding.autoSaveOriginalSwitch.setOnCheckedChangeListener(new ScanSettingSwitchListener(1, this));
 		binding1 = binding;
 		view1 = binding1.startWithCameraSwitch;
-		g.b(view1, "binding.startWithCamera");
+		Intrinsics.checkNotNullExpressionValue(view1, "binding.startWithCamera");
 		view1.setChecked(getPreferences().sharedPreferences.getBoolean("key_start_with_camera", false));
 		binding.startWithCameraSwitch.setOnCheckedChangeListener(new ScanSettingSwitchListener(2, this));
 	}

@@ -19,7 +19,7 @@ import ui.base.BaseFragment;
 import ui.base.Preferences;
 import app.databinding2.SettingListBaseBinding;
 import app.viewmodel.GalleryViewModel;
-import u.n.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RecyclerViewUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class SettingsFragment2 extends BaseFragment implements FilterSelec
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
-		g.b(dataBinding, "DataBindingUtil.inflate(\u2026ttings, container, false)");
+		Intrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.inflate(\u2026ttings, container, false)");
 		binding = (SettingListBaseBinding) dataBinding;
 		return binding.e;
 	}
@@ -50,11 +50,11 @@ public final class SettingsFragment2 extends BaseFragment implements FilterSelec
 
 		SettingListBaseBinding binding = this.binding;
 		RecyclerView recyclerView = binding.recyclerView;
-		g.b(recyclerView, "binding.settingList");
+		Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.settingList");
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
 		recyclerView = binding.recyclerView;
-		g.b(recyclerView, "binding.settingList");
+		Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.settingList");
 		RecyclerViewUtils.addDivider(recyclerView, R.drawable.divider_bg);
 		ArrayList<FilterItem> filters = new ArrayList<>();
 		// Rows appear in the order they are added here.

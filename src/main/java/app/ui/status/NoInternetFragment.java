@@ -19,7 +19,7 @@ import app.databinding2.ErrorBindingBase;
 
 import p.m.DataBindingUtil;
 
-import u.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the no-internet screen. Taps on its message text are forwarded to the host as a retry
@@ -51,13 +51,13 @@ public final class NoInternetFragment extends Fragment {
                 false
         );
 
-        Intrinsics.b(binding, "DataBindingUtil.inflate(\u2026ontainer, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026ontainer, false\n        )");
         this.binding = (ErrorBindingBase) binding;
         ErrorBindingBase current = this.binding;
         if (current != null) {
             return current.e;
         } else {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import u.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress dialog that stores the manager and tag passed to show and uses them again for
@@ -63,14 +63,14 @@ public final class ProgressDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
         Activity activity = this.requireActivity();
-        Intrinsics.b(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        Intrinsics.b(layoutInflater, "requireActivity().layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "requireActivity().layoutInflater");
         builder.setView(layoutInflater.inflate(R.layout.dialog_progress, null));
         AlertDialog dialog = builder.create();
         // Back presses and outside touches cannot close it, so it only goes away through dismiss.
         dialog.setCancelable(false);
-        Intrinsics.b(dialog, "create");
+        Intrinsics.checkNotNullExpressionValue(dialog, "create");
         return dialog;
     }
 
@@ -85,14 +85,14 @@ public final class ProgressDialogFragment extends DialogFragment {
 
         if (window != null) {
             Resources resources = this.getResources();
-            Intrinsics.b(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
             // 50dp square, transparent background
             int size = (int) (50 * resources.getDisplayMetrics().density);
             Dialog current = this.getDialog();
             window = current != null ? current.getWindow() : null;
 
             if (window == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             window.setLayout(size, size);
@@ -100,7 +100,7 @@ public final class ProgressDialogFragment extends DialogFragment {
             window = current != null ? current.getWindow() : null;
 
             if (window == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             window.setBackgroundDrawable(new ColorDrawable(0));
@@ -163,20 +163,20 @@ public final class ProgressDialogFragment extends DialogFragment {
                             // The manager was stored in show before the post, so null here means
                             // it was cleared in between.
                             if (currentManager == null) {
-                                Intrinsics.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
 
                             FragmentTransaction transaction = currentManager.beginTransaction();
 
-                            Intrinsics.b(transaction, "fManager!!.beginTransaction()");
+                            Intrinsics.checkNotNullExpressionValue(transaction, "fManager!!.beginTransaction()");
                             transaction.add(progress, progress.tag);
                             transaction.commit();
                         }
                     }
                 });
             } else {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

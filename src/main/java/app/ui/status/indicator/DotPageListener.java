@@ -5,7 +5,7 @@ import android.view.View;
 import in.dortavel.snapscan.widgets.pagerindicator.BaseDotsIndicator;
 import in.dortavel.snapscan.widgets.pagerindicator.DotsIndicator;
 
-import u.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When a page is selected, resets that dot to the default state and then refreshes it.
@@ -20,7 +20,7 @@ public final class DotPageListener extends PageChangeListener {
         // The position must be a valid index into dots, otherwise the lookup fails before any dot
         // is updated.
         Object dot = baseIndicator.dots.get(position);
-        Intrinsics.b(dot, "dots[position]");
+        Intrinsics.checkNotNullExpressionValue(dot, "dots[position]");
         baseIndicator.updateDot((View) dot, DotsIndicator.DEFAULT_STATE);
         this.indicator.refreshDot(position);
     }

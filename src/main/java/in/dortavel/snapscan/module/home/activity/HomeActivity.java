@@ -56,6 +56,8 @@ import u.r.e;
 
 import unnamed.n;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Home screen: hosts the navigation drawer and graph, shows a one-time help overlay for the scan
  * button, and gates document scanning on the camera permission. Request code 12 is made from
@@ -125,15 +127,15 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
          }
       }
       View toolbarView = findViewById(R.id.toolbar);
-      u.n.c.g.b(toolbarView, "findViewById(R.id.toolbar)");
+      Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById(R.id.toolbar)");
       Toolbar toolbar = (Toolbar) toolbarView;
       B(toolbar);
       TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
       toolbar.setTitle(getString(R.string.your_documents));
-      u.n.c.g.b(toolbarTitle, "toolbarTitle");
+      Intrinsics.checkNotNullExpressionValue(toolbarTitle, "toolbarTitle");
       toolbarTitle.setText(toolbar.getTitle());
       View fabView = findViewById(R.id.fab);
-      u.n.c.g.b(fabView, "findViewById(R.id.fab)");
+      Intrinsics.checkNotNullExpressionValue(fabView, "findViewById(R.id.fab)");
       ((ImageView) fabView).setOnClickListener(this);
       ActionBar actionBar = w();
       if (actionBar != null) {
@@ -141,7 +143,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
       }
       this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
       View navView = findViewById(R.id.nav_view);
-      u.n.c.g.b(navView, "findViewById(R.id.nav_view)");
+      Intrinsics.checkNotNullExpressionValue(navView, "findViewById(R.id.nav_view)");
       NavigationView navigationView = (NavigationView) navView;
       this.helpView = (ArcView) findViewById(R.id.view_help);
       ArcView arcView = this.helpView;
@@ -163,7 +165,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
       topLevelDestinations.addAll(topLevelSet);
       BooleanSupplierAdapter upListener = new BooleanSupplierAdapter(fallback);
       c configuration = new c(topLevelDestinations, drawer, upListener, null);
-      u.n.c.g.b(configuration, "AppBarConfiguration.Buil\u2026eUpListener)\n    .build()");
+      Intrinsics.checkNotNullExpressionValue(configuration, "AppBarConfiguration.Buil\u2026eUpListener)\n    .build()");
       this.appBarConfiguration = configuration;
       NavigationUI.setupActionBarWithNavController(this, navController, configuration.configuration);
       // This listener is replaced further down by the activity itself, so drawer taps reach
@@ -178,7 +180,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
          }
       }
       View versionView = navigationView.findViewById(R.id.tv_app_version);
-      u.n.c.g.b(versionView, "navView.findViewById<Tex…iew>(R.id.tv_app_version)");
+      Intrinsics.checkNotNullExpressionValue(versionView, "navView.findViewById<Tex…iew>(R.id.tv_app_version)");
       TextView versionText = (TextView) versionView;
       boolean granted = false;
       // (char) 46 is '.', so the label reads the version string followed by ".1.0.1".
@@ -227,7 +229,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
       NavController navController = n.M(this, R.id.nav_host_fragment);
       c configuration = this.appBarConfiguration;
       if (configuration == null) {
-         u.n.c.g.f("appBarConfiguration");
+         Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
          throw null;
       }
       Openable openableLayout = configuration.b;
@@ -278,11 +280,11 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
             Fragment fragment = new RatingDialogFragment();
             fragment.setArguments(bundle);
             FragmentManager fragmentManager = r();
-            u.n.c.g.b(fragmentManager, "activity.supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
             // The tag check keeps repeated taps from stacking a second rating dialog.
             if (fragmentManager.findFragmentByTag("RatingDialog") == null) {
                v_2 transaction = new p.p.d.a(fragmentManager);
-               u.n.c.g.b(transaction, "manager.beginTransaction()");
+               Intrinsics.checkNotNullExpressionValue(transaction, "manager.beginTransaction()");
                transaction.j(0, fragment, "RatingDialog", 1);
                transaction.f();
                 break;
@@ -380,7 +382,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
                }
             }
          } else {
-            u.n.c.g.e();
+            Intrinsics.throwNpe();
             throw null;
          }
       }
