@@ -2,7 +2,7 @@ package app.predicate;
 
 import p.v.v.c;
 
-import u.n.b.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanSupplierAdapter implements c.b {

@@ -27,6 +27,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 public final class ImageFileUtil {
     public static final ImageFileUtil instance = new ImageFileUtil();
@@ -186,11 +187,11 @@ public final class ImageFileUtil {
                     try {
                         exif = new ExifInterface(openInputStream);
                     } catch (Throwable th) {
-                        u.k.a.g(openInputStream, th);
+                        CloseableKt.closeFinally(openInputStream, th);
                         throw th;
                     }
                     // A failure while closing keeps the attributes already read
-                    u.k.a.g(openInputStream, null);
+                    CloseableKt.closeFinally(openInputStream, null);
                 }
             } catch (IOException unused) {
             }

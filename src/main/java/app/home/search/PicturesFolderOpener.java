@@ -9,6 +9,8 @@ import java.io.File;
 
 import app.main.scanner.callback.DeleteCallback;
 
+import kotlin.text.StringsKt;
+
 /* Reloads the app's pictures folder when the file's parent path contains the app name */
 public final class PicturesFolderOpener implements DeleteCallback {
     /* Class Variables */
@@ -29,7 +31,7 @@ public final class PicturesFolderOpener implements DeleteCallback {
         if (parent != null) {
             String parentName = file.getParent();
             String appName = fragment.getString(R.string.app_name);
-            if (u.r.e.b(parentName, appName, false, 2)) {
+            if (StringsKt.contains(parentName, appName, false)) {
                 fragment.setLinearLayoutManager();
                 // Reloads documents from the shared Pictures directory plus the app_name string,
                 // for example ".../Pictures/<app_name>". The layout refresh runs before the

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import app.main.scanner.callback.SortByCallback;
 import app.sort.SortOrder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SortAdapter extends RecyclerView.Adapter {
     public final SortByCallback listener;
@@ -42,7 +43,7 @@ public final class SortAdapter extends RecyclerView.Adapter {
         SortOrder sortOrder = items.get(position).sortBy;
         // A row is drawn as selected if it is the tapped position or if the selectedSort check
         // passes for its label.
-        if (position != this.selectedPosition && !u.r.e.d(this.selectedSort, sortOrder.getSortByName(), false)) {
+        if (position != this.selectedPosition && !StringsKt.equals(this.selectedSort, sortOrder.getSortByName(), false)) {
             viewHolder.radioButton.setImageResource(R.drawable.ic_radio_un_selected);
         } else {
             viewHolder.radioButton.setImageResource(R.drawable.ic_radio_selected);

@@ -1,12 +1,12 @@
 package in.dortavel.snapscan.module.home.activity;
 
-import u.n.b.a;
-import u.n.c.h;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the single INSTANCE is shared; invoke always returns FALSE.
  */
-public final class FalseSupplier extends h<Boolean> implements a<Boolean> {
+public final class FalseSupplier extends Lambda<Boolean> implements Function0<Boolean> {
    public static final FalseSupplier INSTANCE = new FalseSupplier();
 
    public FalseSupplier() {

@@ -52,11 +52,10 @@ import p.s.MutableLiveData;
 import p.s.z;
 import p.v.v.c;
 
-import u.r.e;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import unnamed.n;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen: hosts the navigation drawer and graph, shows a one-time help overlay for the scan
@@ -376,7 +375,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
             while (it.hasNext()) {
                File file = it.next().file;
                String parent = file != null ? file.getParent() : null;
-               if (parent != null && !e.l(parent)) {
+               if (parent != null && !StringsKt.isBlank(parent)) {
                   ScanState.lastPath = parent;
                   break;
                }
