@@ -202,10 +202,10 @@ abstract class BaseActivity : r.a.f.a(), NetworkListener, BaseView, View.OnClick
     protected open fun removeTopFragment() {
         val topFrag = supportFragmentManager.findFragmentById(-1)
         if (topFrag != null) {
-            val ft = p.p.d.a(supportFragmentManager)
-            ft.i(topFrag)
-            ft.d(topFrag)
-            ft.g()
+            val ft = supportFragmentManager.beginTransaction()
+            ft.detach(topFrag)
+            ft.attach(topFrag)
+            ft.commitAllowingStateLoss()
         }
     }
 
@@ -267,9 +267,9 @@ abstract class BaseActivity : r.a.f.a(), NetworkListener, BaseView, View.OnClick
             val topFrag = supportFragmentManager.findFragmentById(-1)
             if (topFrag != null) {
                 if (topFrag is NoInternetFragment) {
-                    val ft = p.p.d.a(supportFragmentManager)
-                    ft.k(topFrag)
-                    ft.g()
+                    val ft = supportFragmentManager.beginTransaction()
+                    ft.remove(topFrag)
+                    ft.commitAllowingStateLoss()
 
                     removeTopFragment()
                 }
@@ -312,10 +312,10 @@ abstract class BaseActivity : r.a.f.a(), NetworkListener, BaseView, View.OnClick
             setLoadingVisible(false)
             val topFrag = supportFragmentManager.findFragmentById(-1)
             if (topFrag != null) {
-                val ft = p.p.d.a(supportFragmentManager)
-                ft.i(topFrag)
-                ft.d(topFrag)
-                ft.f()
+                val ft = supportFragmentManager.beginTransaction()
+                ft.detach(topFrag)
+                ft.attach(topFrag)
+                ft.commit()
             } else {
                 setLoadingVisible(false)
             }

@@ -5,16 +5,15 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 import app.tutorial.ui.TutorialFragment;
 
-import p.p.d.t_2;
-
 import unnamed.FeatureRevealRunnable;
 
-public class TutorialPagerAdapter extends t_2 {
+public class TutorialPagerAdapter extends FragmentPagerAdapter {
     public ArrayList<TutorialFragment> fragments;
 
     public TutorialPagerAdapter(FragmentManager fm, ArrayList<TutorialFragment> fragments) {
@@ -23,7 +22,7 @@ public class TutorialPagerAdapter extends t_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
@@ -37,7 +36,7 @@ public class TutorialPagerAdapter extends t_2 {
      * once its view has been created.
      */
     public void animatePage(int position){
-        if (position > -1 && position < this.c()) {
+        if (position > -1 && position < this.getCount()) {
             TutorialFragment fragment = fragments.get(position);
             fragment.binding.feature1Text.setVisibility(View.INVISIBLE);
             fragment.binding.feature2Text.setVisibility(View.INVISIBLE);

@@ -18,6 +18,7 @@ import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.ui.NavigationUI;
@@ -47,7 +48,6 @@ import app.scan.ScanType;
 import app.scanner.imaging.ScanState;
 
 import p.b.k.g;
-import p.p.d.v_2;
 import p.s.MutableLiveData;
 import p.s.z;
 import p.v.v.c;
@@ -282,10 +282,10 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
             // The tag check keeps repeated taps from stacking a second rating dialog.
             if (fragmentManager.findFragmentByTag("RatingDialog") == null) {
-               v_2 transaction = new p.p.d.a(fragmentManager);
+               FragmentTransaction transaction = fragmentManager.beginTransaction();
                Intrinsics.checkNotNullExpressionValue(transaction, "manager.beginTransaction()");
-               transaction.j(0, fragment, "RatingDialog", 1);
-               transaction.f();
+               transaction.add(0, fragment, "RatingDialog");
+               transaction.commit();
                 break;
             } else {
                 break;
