@@ -10,6 +10,7 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
 import androidx.camera.view.PreviewView
+import androidx.core.content.ContextCompat
 import app.scan.CameraFragment as ScanFragment
 import java.util.LinkedHashSet
 import java.util.concurrent.ExecutorService
@@ -183,7 +184,7 @@ abstract class CameraFragment : BaseFragment() {
                 Log.e("CameraXBasic", "Use case binding failed", exc)
             }
 
-        }, p.j.e.a.g(requireContext()))
+        }, ContextCompat.getMainExecutor(requireContext()))
     }
 
     private fun createPreview(screenAspectRatio: Int, rotation: Int): t2 {
@@ -213,8 +214,8 @@ abstract class CameraFragment : BaseFragment() {
         // Returning early avoids requireContext throwing while the fragment is detached.
         if (context == null) return false
 
-        return p.j.e.a.a(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
-                p.j.e.a.a(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

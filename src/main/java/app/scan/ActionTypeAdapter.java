@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.dortavel.scanner.R;
@@ -43,7 +44,7 @@ public final class ActionTypeAdapter extends RecyclerView.Adapter {
         TextView colorTarget = holder.titleView;
         if (colorTarget != null) {
             View view = holder.itemView;
-            colorTarget.setTextColor(p.j.e.a.b(view.getContext(), R.color.textColorPrimary));
+            colorTarget.setTextColor(ContextCompat.getColor(view.getContext(), R.color.textColorPrimary));
         }
     }
 

@@ -13,7 +13,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -47,7 +49,6 @@ import app.viewmodel.HomeViewModel;
 import app.scan.ScanType;
 import app.scanner.imaging.ScanState;
 
-import p.b.k.g;
 import p.s.MutableLiveData;
 import p.s.z;
 import p.v.v.c;
@@ -62,7 +63,7 @@ import unnamed.n;
  * button, and gates document scanning on the camera permission. Request code 12 is made from
  * onCreate and 13 from the scan button.
  */
-public final class HomeActivity extends g implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
+public final class HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
    public HomeViewModel viewModel;
    public DrawerLayout drawerLayout;
 
@@ -128,7 +129,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
       View toolbarView = findViewById(R.id.toolbar);
       Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById(R.id.toolbar)");
       Toolbar toolbar = (Toolbar) toolbarView;
-      B(toolbar);
+      setSupportActionBar(toolbar);
       TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
       toolbar.setTitle(getString(R.string.your_documents));
       Intrinsics.checkNotNullExpressionValue(toolbarTitle, "toolbarTitle");
@@ -136,7 +137,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
       View fabView = findViewById(R.id.fab);
       Intrinsics.checkNotNullExpressionValue(fabView, "findViewById(R.id.fab)");
       ((ImageView) fabView).setOnClickListener(this);
-      ActionBar actionBar = w();
+      ActionBar actionBar = getSupportActionBar();
       if (actionBar != null) {
          actionBar.setDisplayShowTitleEnabled(false);
       }
@@ -208,7 +209,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
          }
          // The trimmed name is a non-empty constant, so only the self-permission check decides the
          // outcome here.
-         if (!(cameraPermission.subSequence(start, length + 1).toString().length() == 0) && p.j.e.a.a(this, cameraPermission) == 0) {
+         if (!(cameraPermission.subSequence(start, length + 1).toString().length() == 0) && ContextCompat.checkSelfPermission(this, cameraPermission) == 0) {
             granted = true;
          } else {
             granted = false;
@@ -224,7 +225,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
    }
 
    @Override
-   public boolean z() {
+   public boolean onSupportNavigateUp() {
       NavController navController = n.M(this, R.id.nav_host_fragment);
       c configuration = this.appBarConfiguration;
       if (configuration == null) {
@@ -253,7 +254,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
             handled = true;
          }
       }
-      if (handled || super.z()) {
+      if (handled || super.onSupportNavigateUp()) {
          return true;
       }
       return false;
@@ -278,7 +279,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
             Bundle bundle = new Bundle();
             Fragment fragment = new RatingDialogFragment();
             fragment.setArguments(bundle);
-            FragmentManager fragmentManager = r();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
             // The tag check keeps repeated taps from stacking a second rating dialog.
             if (fragmentManager.findFragmentByTag("RatingDialog") == null) {
@@ -336,7 +337,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
                     length--;
                 }
             }
-            if (cameraPermission.subSequence(start, length + 1).toString().length() == 0 || p.j.e.a.a(this, "android.permission.CAMERA") != 0) {
+            if (cameraPermission.subSequence(start, length + 1).toString().length() == 0 || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
                 granted = false;
             } else {
                 granted = true;
