@@ -1,11 +1,11 @@
 package app.predicate;
 
-import p.v.v.c;
+import androidx.navigation.ui.AppBarConfiguration;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BooleanSupplierAdapter implements c.b {
+public final class BooleanSupplierAdapter implements AppBarConfiguration.OnNavigateUpListener {
     public final Function0 supplier;
 
     public BooleanSupplierAdapter(Function0 supplier) {
@@ -13,8 +13,8 @@ public final class BooleanSupplierAdapter implements c.b {
     }
 
     @Override
-    public final boolean a() {
-        // A null or non-Boolean result from the supplier makes a() throw instead of returning.
+    public final boolean onNavigateUp() {
+        // A null or non-Boolean result from the supplier makes onNavigateUp() throw instead of returning.
         Object invoke = this.supplier.invoke();
         Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
         return ((Boolean) invoke).booleanValue();

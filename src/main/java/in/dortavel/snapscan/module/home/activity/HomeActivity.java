@@ -23,7 +23,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
+import androidx.navigation.ui.NavigationUIAccess;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -51,12 +54,9 @@ import app.scanner.imaging.ScanState;
 
 import p.s.MutableLiveData;
 import p.s.z;
-import p.v.v.c;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-
-import unnamed.n;
 
 /**
  * Home screen: hosts the navigation drawer and graph, shows a one-time help overlay for the scan
@@ -67,7 +67,7 @@ public final class HomeActivity extends AppCompatActivity implements NavigationV
    public HomeViewModel viewModel;
    public DrawerLayout drawerLayout;
 
-   public c appBarConfiguration;
+   public AppBarConfiguration appBarConfiguration;
    public ArcView helpView;
 
    @Override
@@ -151,7 +151,7 @@ public final class HomeActivity extends AppCompatActivity implements NavigationV
          arcView.setOnClickListener(this);
       }
       navigationView.setItemIconTintList(null);
-      NavController navController = n.M(this, R.id.nav_host_fragment);
+      NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
       // Destinations listed here count as top level, so Up at them goes to the drawer instead of
       // popping the back stack.
       Integer[] topLevelIds = {R.id.nav_home, R.id.nav_settings, R.id.nav_qr_scan};
@@ -164,10 +164,13 @@ public final class HomeActivity extends AppCompatActivity implements NavigationV
       HashSet<Integer> topLevelDestinations = new HashSet<>();
       topLevelDestinations.addAll(topLevelSet);
       BooleanSupplierAdapter upListener = new BooleanSupplierAdapter(fallback);
-      c configuration = new c(topLevelDestinations, drawer, upListener, null);
+      AppBarConfiguration configuration = new AppBarConfiguration.Builder(topLevelDestinations)
+            .setOpenableLayout(drawer)
+            .setFallbackOnNavigateUpListener(upListener)
+            .build();
       Intrinsics.checkNotNullExpressionValue(configuration, "AppBarConfiguration.Buil\u2026eUpListener)\n    .build()");
       this.appBarConfiguration = configuration;
-      NavigationUI.setupActionBarWithNavController(this, navController, configuration.configuration);
+      NavigationUI.setupActionBarWithNavController(this, navController, configuration);
       // This listener is replaced further down by the activity itself, so drawer taps reach
       // onNavigationItemSelected.
       NavigationUI.setupWithNavController(navigationView, navController);
@@ -226,19 +229,19 @@ public final class HomeActivity extends AppCompatActivity implements NavigationV
 
    @Override
    public boolean onSupportNavigateUp() {
-      NavController navController = n.M(this, R.id.nav_host_fragment);
-      c configuration = this.appBarConfiguration;
+      NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+      AppBarConfiguration configuration = this.appBarConfiguration;
       if (configuration == null) {
          Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
          throw null;
       }
-      Openable openableLayout = configuration.b;
+      Openable openableLayout = configuration.getOpenableLayout();
       NavDestination currentDestination = navController.getCurrentDestination();
-      Set<Integer> topLevelDestinations = configuration.a;
+      Set<Integer> topLevelDestinations = configuration.getTopLevelDestinations();
       boolean handled;
       // At a top-level destination with a drawer configured, Up is handed to the drawer layout
       // rather than to the back stack.
-      if (openableLayout != null && currentDestination != null && n.w0(currentDestination, topLevelDestinations)) {
+      if (openableLayout != null && currentDestination != null && NavigationUIAccess.matchDestinations(currentDestination, topLevelDestinations)) {
          openableLayout.open();
          handled = true;
       } else {
@@ -248,8 +251,8 @@ public final class HomeActivity extends AppCompatActivity implements NavigationV
          // When nothing navigated up, the configured fallback listener decides; if it also
          // declines, the superclass gets a last chance.
          if (!navigatedUp) {
-            c.b fallbackListener = configuration.c;
-            handled = fallbackListener != null ? fallbackListener.a() : false;
+            AppBarConfiguration.OnNavigateUpListener fallbackListener = configuration.getFallbackOnNavigateUpListener();
+            handled = fallbackListener != null ? fallbackListener.onNavigateUp() : false;
          } else {
             handled = true;
          }
