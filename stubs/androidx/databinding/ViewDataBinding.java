@@ -65,7 +65,7 @@ public abstract class ViewDataBinding {
     }
 
     /** setLifecycleOwner. */
-    public void k(p.s.l_2 owner) {
+    public void k(LifecycleOwner owner) {
         lifecycleOwner = owner;
     }
 

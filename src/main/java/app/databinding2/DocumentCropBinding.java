@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -88,7 +89,7 @@ public class DocumentCropBinding extends ArcBottomNavBindingBase {
     }
 
     @Override
-    public void k(p.s.l_2 owner) {
+    public void k(LifecycleOwner owner) {
         super.k(owner);
         this.contentFragment.k(owner);
     }

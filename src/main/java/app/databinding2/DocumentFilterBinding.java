@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -82,7 +83,7 @@ public class DocumentFilterBinding extends FilterBindingBase {
     }
 
     @Override
-    public void k(p.s.l_2 owner) {
+    public void k(LifecycleOwner owner) {
         super.k(owner);
         this.filterFragment.k(owner);
     }

@@ -19,6 +19,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 
 import app.scanner.core.base.data.DataManager
 import app.scanner.ui.contract.BaseView
@@ -32,8 +33,6 @@ import `in`.dortavel.scanner.R
 
 import java.util.Locale
 
-import p.s.z
-
 abstract class BaseActivity : r.a.f.a(), NetworkListener, BaseView, View.OnClickListener {
 
     lateinit var baseBinding: BaseBinding
@@ -45,7 +44,7 @@ abstract class BaseActivity : r.a.f.a(), NetworkListener, BaseView, View.OnClick
         private set
 
     var inputManager: InputMethodManager? = null
-    lateinit var factory: z.b
+    lateinit var factory: ViewModelProvider.Factory
     lateinit var activityHelper: FragmentNavigator
     private var loadingDialog: ProgressDialogFragment? = null
     private val appRatingRequestCode = 3002

@@ -3,12 +3,11 @@ package ui.base;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.util.FragmentNavigator;
 import app.util.LocalizedResources;
-
-import p.s.y;
-import p.s.z;
 
 /**
  * Base of the app's fragments. The host activity's injector fills the fields below when the
@@ -20,7 +19,7 @@ public abstract class BaseFragment extends Fragment {
     public LocalizedResources storage;
     public LocalizedResources resourceProvider;
     public Preferences fileManager;
-    public z.b factory;
+    public ViewModelProvider.Factory factory;
 
     @Override
     public void onAttach(Context context) {
@@ -29,11 +28,11 @@ public abstract class BaseFragment extends Fragment {
         super.onAttach(context);
     }
 
-    public <T extends y> T getViewModel(Class<T> modelClass) {
-        return new z(requireActivity(), factory).a(modelClass);
+    public <T extends ViewModel> T getViewModel(Class<T> modelClass) {
+        return new ViewModelProvider(requireActivity(), factory).get(modelClass);
     }
 
-    public <T extends y> T obtainViewModel(Class<T> modelClass) {
+    public <T extends ViewModel> T obtainViewModel(Class<T> modelClass) {
         return getViewModel(modelClass);
     }
 

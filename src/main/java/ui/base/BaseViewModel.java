@@ -1,7 +1,9 @@
 package ui.base;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Base of the app's view models, which BaseFragment.getViewModel and the view-model factory create.
  */
-public abstract class BaseViewModel extends p.s.y {
+public abstract class BaseViewModel extends ViewModel {
 }

@@ -1,11 +1,14 @@
 package app.di.component;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.Map;
 
 /**
  * Creates view models from the providers that AppComponent keys by class.
  */
-public final class ViewModelFactory implements p.s.z.b {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final Map<Class<?>, t.a.a<?>> providers;
 
     public ViewModelFactory(Map<Class<?>, t.a.a<?>> providers) {
@@ -14,7 +17,7 @@ public final class ViewModelFactory implements p.s.z.b {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends p.s.y> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         t.a.a<?> provider = providers.get(modelClass);
         if (provider == null) {
             throw new IllegalArgumentException("unknown model class " + modelClass);

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import in.dortavel.scanner.R;
 import in.dortavel.snapscan.module.document.ActivityBeautify;
@@ -24,7 +25,6 @@ import app.util.FragmentNavigator;
 
 import p.m.f;
 import p.s.r_2;
-import p.s.z;
 
 public final class ActivityScanner extends BaseActivity implements ScannerFragment.ScanListener {
 
@@ -32,8 +32,8 @@ public final class ActivityScanner extends BaseActivity implements ScannerFragme
 
   @Override
   public void initScreen(Bundle savedInstanceState) {
-    z.b factory = getFactory();
-    viewModel = new z(this, factory).a(ScanViewModel.class);
+    ViewModelProvider.Factory factory = getFactory();
+    viewModel = new ViewModelProvider(this, factory).get(ScanViewModel.class);
 
     String scanType = getIntent().getStringExtra("in.dortavel_key_scan_type");
     // A missing extra leaves scanType as it was. A present one must match a ScanType constant name

@@ -21,6 +21,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
@@ -53,7 +54,6 @@ import app.scan.ScanType;
 import app.scanner.imaging.ScanState;
 
 import p.s.MutableLiveData;
-import p.s.z;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -105,7 +105,7 @@ public final class HomeActivity extends AppCompatActivity implements NavigationV
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       setContentView(R.layout.activity_main);
-      this.viewModel = new z(this).a(HomeViewModel.class);
+      this.viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
       // The extra must name a ScreenMode constant, since valueOf throws on any other string;
       // without the extra the screen opens in VIEW_MODE.
       String stringExtra = getIntent().getStringExtra("key_home_ui_mode");
