@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutorService;
 
 import p.d.b.ImageCapture;
 import p.m.DataBindingUtil;
-import p.s.Observer;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,7 +16,7 @@ import java.io.File;
 
 import p.d.b.ImageCapture;
 import p.d.b.ImageCaptureException;
-import p.s.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +67,7 @@ public final class ImageSavedCallback implements ImageCapture.OnImageSavedCallba
         if (scanViewModel != null) {
             MutableLiveData<Uri> resultUri = scanViewModel.resultUriLive;
             if (resultUri != null) {
-                resultUri.j(fromFile);
+                resultUri.postValue(fromFile);
             }
         }
         Intent intent = new Intent(activity, ActivityBeautify.class);

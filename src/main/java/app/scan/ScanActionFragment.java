@@ -23,7 +23,7 @@ import app.databinding2.ScannerBaseBinding;
 
 import androidx.core.content.ContextCompat;
 import p.m.DataBindingUtil;
-import p.s.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.base.BaseFragment;
 
@@ -118,7 +118,7 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
             if (filterType != null) {
                 // Hands the chosen item's type to filterTypeLive, which updateControls reads back
                 // in the delayed refresh.
-                filterType.i(actionItem.type);
+                filterType.setValue(actionItem.type);
             }
         }
         if (actionViewHolder != null) {
@@ -190,7 +190,7 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
                     if (enabled != null) {
                         // Passes true to isEnabledLive, the value CameraFragment observes to start
                         // a capture.
-                        enabled.i(Boolean.valueOf(true));
+                        enabled.setValue(true);
                     }
                 }
             }
@@ -200,7 +200,7 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
                 MutableLiveData<Boolean> visible = scanViewModel2.isVisibleLive;
                 if (visible != null) {
                     // Passes true to isVisibleLive for the gallery button.
-                    visible.i(Boolean.valueOf(true));
+                    visible.setValue(true);
                 }
             }
         }

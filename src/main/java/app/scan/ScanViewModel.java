@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import in.dortavel.scanner.R;
 
-import p.s.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.base.BaseViewModel;
 
@@ -13,23 +13,23 @@ import ui.base.BaseViewModel;
  * starting value here.
  */
 public final class ScanViewModel extends BaseViewModel {
-    public q_2<Uri> resultUriLive = new q_2();
-    public q_2<Boolean> isFlaggedLive = new q_2();
-    public q_2<Boolean> isLockedLive = new q_2();
-    public q_2<Boolean> isVisibleLive = new q_2();
-    public q_2<Boolean> isEnabledLive = new q_2();
-    public q_2<Boolean> isAutoLive = new q_2();
-    public q_2<ScanType> filterTypeLive = new q_2<>();
-    public q_2<Boolean> isActiveLive = new q_2<>();
-    public q_2<Integer> iconResLive = new q_2<>();
+    public MutableLiveData<Uri> resultUriLive = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isFlaggedLive = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isLockedLive = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isVisibleLive = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isEnabledLive = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isAutoLive = new MutableLiveData<>();
+    public MutableLiveData<ScanType> filterTypeLive = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isActiveLive = new MutableLiveData<>();
+    public MutableLiveData<Integer> iconResLive = new MutableLiveData<>();
 
     {
         // This block runs after the field initializers above, so every holder already exists when
         // it runs.
-        this.isActiveLive.i(true);
-        this.isAutoLive.i(true);
-        this.iconResLive.i(R.drawable.ic_cam_disable);
-        this.isFlaggedLive.i(false);
-        this.isLockedLive.i(false);
+        this.isActiveLive.setValue(true);
+        this.isAutoLive.setValue(true);
+        this.iconResLive.setValue(R.drawable.ic_cam_disable);
+        this.isFlaggedLive.setValue(false);
+        this.isLockedLive.setValue(false);
     }
 }

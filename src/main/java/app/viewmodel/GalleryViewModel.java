@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import p.s.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.base.BaseViewModel;
 
@@ -12,7 +12,7 @@ public final class GalleryViewModel extends BaseViewModel {
      */
     public GalleryViewModel() {
         MutableLiveData<String> liveData = new MutableLiveData<>();
-        liveData.i("This is gallery Fragment");
+        liveData.setValue("This is gallery Fragment");
         this.text = liveData;
     }
 }

@@ -6,7 +6,7 @@ import app.model.ScreenMode;
 
 import app.scanner.ui.DocumentItem;
 
-import p.s.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.base.BaseViewModel;
 
@@ -24,6 +24,6 @@ public final class HomeViewModel extends BaseViewModel {
     public String title;
 
     public HomeViewModel() {
-        this.viewMode.i(ScreenMode.VIEW_MODE);
+        this.viewMode.setValue(ScreenMode.VIEW_MODE);
     }
 }

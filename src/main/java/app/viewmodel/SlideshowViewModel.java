@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import p.s.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.base.BaseViewModel;
 
@@ -16,7 +16,7 @@ public final class SlideshowViewModel extends BaseViewModel {
      */
     public SlideshowViewModel() {
         MutableLiveData<String> liveData = new MutableLiveData<>();
-        liveData.i("This is slideshow Fragment");
+        liveData.setValue("This is slideshow Fragment");
         this.mutableText = liveData;
         this.text = this.mutableText;
     }

@@ -24,7 +24,7 @@ import app.scanner.imaging.ScanState;
 import app.util.FragmentNavigator;
 
 import p.m.f;
-import p.s.r_2;
+import androidx.lifecycle.Observer;
 
 public final class ActivityScanner extends BaseActivity implements ScannerFragment.ScanListener {
 
@@ -39,7 +39,7 @@ public final class ActivityScanner extends BaseActivity implements ScannerFragme
     // A missing extra leaves scanType as it was. A present one must match a ScanType constant name
     // exactly, or valueOf throws.
     if (scanType != null) {
-      viewModel.filterTypeLive.i(ScanType.valueOf(scanType));
+      viewModel.filterTypeLive.setValue(ScanType.valueOf(scanType));
     }
 
     FragmentNavigator navigator = getActivityHelper();
@@ -52,11 +52,11 @@ public final class ActivityScanner extends BaseActivity implements ScannerFragme
         false
     );
 
-    viewModel.filterTypeLive.e(this, new r_2() {
+    viewModel.filterTypeLive.observe(this, new Observer() {
       @Override
-      public void a(Object obj) {
+      public void onChanged(Object obj) {
         if ((ScanType) obj != null) {
-          ScanType current = viewModel.filterTypeLive.d();
+          ScanType current = viewModel.filterTypeLive.getValue();
           if (current != null) {
             // This branches on declaration order: ordinal 0 shows CameraFragment, ordinal 1 shows
             // ScannerFragment, and any other ordinal leaves the upper frame unchanged. Reordering
@@ -94,11 +94,11 @@ public final class ActivityScanner extends BaseActivity implements ScannerFragme
       }
     });
 
-    viewModel.resultUriLive.e(this, UriObserver.INSTANCE);
+    viewModel.resultUriLive.observe(this, UriObserver.INSTANCE);
 
-        viewModel.isVisibleLive.e(this, new r_2() {
+        viewModel.isVisibleLive.observe(this, new Observer() {
             @Override
-            public void a(Object obj) {
+            public void onChanged(Object obj) {
                 // Any non-null value, false included, opens the picker.
                 if((Boolean) obj != null) {
                     Intent intent= new Intent(Intent.ACTION_OPEN_DOCUMENT);

@@ -1,15 +1,15 @@
 package in.dortavel.snapscan.module.common;
 
-import p.s.r_2;
+import androidx.lifecycle.Observer;
 
 /**
- * One stateless instance serves every caller, and values passed to a() are dropped.
+ * One stateless instance serves every caller, and values passed to onChanged() are dropped.
  */
-public final class UriObserver<T> implements r_2 {
+public final class UriObserver<T> implements Observer {
   public static final UriObserver INSTANCE = new UriObserver();
 
   @Override
-  public void a(Object obj) {
+  public void onChanged(Object obj) {
     // the observed Uri is not used
   }
 }

@@ -53,7 +53,7 @@ import app.viewmodel.HomeViewModel;
 import app.scan.ScanType;
 import app.scanner.imaging.ScanState;
 
-import p.s.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -114,7 +114,7 @@ public final class HomeActivity extends AppCompatActivity implements NavigationV
          if (homeViewModel != null) {
             MutableLiveData<ScreenMode> viewMode = homeViewModel.viewMode;
             if (viewMode != null) {
-               viewMode.i(ScreenMode.valueOf(stringExtra));
+               viewMode.setValue(ScreenMode.valueOf(stringExtra));
             }
          }
       } else {
@@ -122,7 +122,7 @@ public final class HomeActivity extends AppCompatActivity implements NavigationV
          if (homeViewModel != null) {
             MutableLiveData<ScreenMode> viewMode = homeViewModel.viewMode;
             if (viewMode != null) {
-               viewMode.i(ScreenMode.VIEW_MODE);
+               viewMode.setValue(ScreenMode.VIEW_MODE);
             }
          }
       }
