@@ -23,6 +23,7 @@ import androidx.camera.core.impl.LensFacingCameraFilter
 import androidx.camera.core.impl.utils.futures.FutureChain
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
+import androidx.core.content.ContextCompat
 import app.scan.CameraFragment as ScanFragment
 import java.util.LinkedHashSet
 import java.util.concurrent.ExecutorService
@@ -181,7 +182,7 @@ abstract class CameraFragment : BaseFragment() {
                 Log.e("CameraXBasic", "Use case binding failed", exc)
             }
 
-        }, p.j.e.a.g(requireContext()))
+        }, ContextCompat.getMainExecutor(requireContext()))
     }
 
     private fun createPreview(screenAspectRatio: Int, rotation: Int): UseCase {
@@ -209,8 +210,8 @@ abstract class CameraFragment : BaseFragment() {
         // Returning early avoids requireContext throwing while the fragment is detached.
         if (context == null) return false
 
-        return p.j.e.a.a(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
-                p.j.e.a.a(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,9 +16,9 @@ import java.io.File;
 
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
-import p.s.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import u.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the outcome of one capture into file. On success, that same file becomes the uri handed
@@ -52,9 +52,9 @@ public final class ImageSavedCallback implements ImageCapture.OnImageSavedCallba
             return;
         }
         File absoluteFile = this.file.getAbsoluteFile();
-        Intrinsics.b(absoluteFile, "file.absoluteFile");
+        Intrinsics.checkNotNullExpressionValue(absoluteFile, "file.absoluteFile");
         Uri fromFile = Uri.fromFile(absoluteFile);
-        Intrinsics.b(fromFile, "Uri.fromFile(this)");
+        Intrinsics.checkNotNullExpressionValue(fromFile, "Uri.fromFile(this)");
         if (DataManager.getInstance(activity).preferences.getBoolean("key_auto_save_original_pictures_to_album", false)) {
             ImageFileUtil.addToAlbum(activity, absoluteFile);
         }
@@ -67,7 +67,7 @@ public final class ImageSavedCallback implements ImageCapture.OnImageSavedCallba
         if (scanViewModel != null) {
             MutableLiveData<Uri> resultUri = scanViewModel.resultUriLive;
             if (resultUri != null) {
-                resultUri.j(fromFile);
+                resultUri.postValue(fromFile);
             }
         }
         Intent intent = new Intent(activity, ActivityBeautify.class);

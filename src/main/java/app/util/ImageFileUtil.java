@@ -26,6 +26,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
+
 public final class ImageFileUtil {
     public static final ImageFileUtil instance = new ImageFileUtil();
 
@@ -48,7 +51,7 @@ public final class ImageFileUtil {
                 // createTempFile adds a unique suffix, so saves within the same minute do not
                 // collide.
                 File createTempFile = File.createTempFile(str, ".jpg", file);
-                u.n.c.g.b(createTempFile, "File.createTempFile(fileName, \".jpg\", file)");
+                Intrinsics.checkNotNullExpressionValue(createTempFile, "File.createTempFile(fileName, \".jpg\", file)");
                 file = createTempFile;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -117,13 +120,13 @@ public final class ImageFileUtil {
                         if (!z) {
                             File[] listFiles = file.listFiles();
                             if (listFiles == null) {
-                                u.n.c.g.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             int length = listFiles.length;
                             for (int i2 = 0; i2 < length; i2++) {
                                 File file2 = listFiles[i2];
-                                u.n.c.g.b(file2, "value");
+                                Intrinsics.checkNotNullExpressionValue(file2, "value");
                                 if (!file2.isDirectory()) {
                                     deleteFile(file2);
                                 } else {
@@ -132,7 +135,7 @@ public final class ImageFileUtil {
                                     if (file2.listFiles() != null) {
                                         File[] listFiles3 = file2.listFiles();
                                         if (listFiles3 == null) {
-                                            u.n.c.g.e();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (listFiles3.length == 0) {
@@ -145,7 +148,7 @@ public final class ImageFileUtil {
                             }
                         }
                     } else {
-                        u.n.c.g.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -174,7 +177,7 @@ public final class ImageFileUtil {
         ExifInterface exif;
         int i;
         Matrix transform;
-        if (!u.n.c.g.a("content", uri.getScheme()) && !u.n.c.g.a("file", uri.getScheme())) {
+        if (!Intrinsics.areEqual("content", uri.getScheme()) && !Intrinsics.areEqual("file", uri.getScheme())) {
             i = 0;
         } else {
             exif = null;
@@ -184,11 +187,11 @@ public final class ImageFileUtil {
                     try {
                         exif = new ExifInterface(openInputStream);
                     } catch (Throwable th) {
-                        u.k.a.g(openInputStream, th);
+                        CloseableKt.closeFinally(openInputStream, th);
                         throw th;
                     }
                     // A failure while closing keeps the attributes already read
-                    u.k.a.g(openInputStream, null);
+                    CloseableKt.closeFinally(openInputStream, null);
                 }
             } catch (IOException unused) {
             }
@@ -249,7 +252,7 @@ public final class ImageFileUtil {
             if (bitmap != null) {
                 return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), transform, true);
             }
-            u.n.c.g.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         return bitmap;
@@ -266,7 +269,7 @@ public final class ImageFileUtil {
         if (createBitmap != bitmap) {
             bitmap.recycle();
         }
-        u.n.c.g.b(createBitmap, "rotatedImg");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "rotatedImg");
         return createBitmap;
     }
 }

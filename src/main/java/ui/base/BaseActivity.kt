@@ -19,6 +19,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 
 import dagger.android.support.DaggerAppCompatActivity
 
@@ -34,8 +35,6 @@ import `in`.dortavel.scanner.R
 
 import java.util.Locale
 
-import p.s.z
-
 abstract class BaseActivity : DaggerAppCompatActivity(), NetworkListener, BaseView, View.OnClickListener {
 
     lateinit var baseBinding: BaseBinding
@@ -47,7 +46,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), NetworkListener, BaseVi
         private set
 
     var inputManager: InputMethodManager? = null
-    lateinit var factory: z.b
+    lateinit var factory: ViewModelProvider.Factory
     lateinit var activityHelper: FragmentNavigator
     private var loadingDialog: ProgressDialogFragment? = null
     private val appRatingRequestCode = 3002
@@ -204,10 +203,10 @@ abstract class BaseActivity : DaggerAppCompatActivity(), NetworkListener, BaseVi
     protected open fun removeTopFragment() {
         val topFrag = supportFragmentManager.findFragmentById(-1)
         if (topFrag != null) {
-            val ft = p.p.d.a(supportFragmentManager)
-            ft.i(topFrag)
-            ft.d(topFrag)
-            ft.g()
+            val ft = supportFragmentManager.beginTransaction()
+            ft.detach(topFrag)
+            ft.attach(topFrag)
+            ft.commitAllowingStateLoss()
         }
     }
 
@@ -269,9 +268,9 @@ abstract class BaseActivity : DaggerAppCompatActivity(), NetworkListener, BaseVi
             val topFrag = supportFragmentManager.findFragmentById(-1)
             if (topFrag != null) {
                 if (topFrag is NoInternetFragment) {
-                    val ft = p.p.d.a(supportFragmentManager)
-                    ft.k(topFrag)
-                    ft.g()
+                    val ft = supportFragmentManager.beginTransaction()
+                    ft.remove(topFrag)
+                    ft.commitAllowingStateLoss()
 
                     removeTopFragment()
                 }
@@ -314,10 +313,10 @@ abstract class BaseActivity : DaggerAppCompatActivity(), NetworkListener, BaseVi
             setLoadingVisible(false)
             val topFrag = supportFragmentManager.findFragmentById(-1)
             if (topFrag != null) {
-                val ft = p.p.d.a(supportFragmentManager)
-                ft.i(topFrag)
-                ft.d(topFrag)
-                ft.f()
+                val ft = supportFragmentManager.beginTransaction()
+                ft.detach(topFrag)
+                ft.attach(topFrag)
+                ft.commit()
             } else {
                 setLoadingVisible(false)
             }

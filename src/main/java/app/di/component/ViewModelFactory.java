@@ -1,5 +1,8 @@
 package app.di.component;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -7,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Creates view models from the providers that AppComponent keys by class.
  */
-public final class ViewModelFactory implements p.s.z.b {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final Map<Class<?>, Provider<?>> providers;
 
     public ViewModelFactory(Map<Class<?>, Provider<?>> providers) {
@@ -16,7 +19,7 @@ public final class ViewModelFactory implements p.s.z.b {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends p.s.y> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Provider<?> provider = providers.get(modelClass);
         if (provider == null) {
             throw new IllegalArgumentException("unknown model class " + modelClass);

@@ -14,7 +14,8 @@ import java.util.ArrayList;
 
 import app.main.scanner.callback.SortByCallback;
 import app.sort.SortOrder;
-import u.n.c.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SortAdapter extends RecyclerView.Adapter {
     public final SortByCallback listener;
@@ -42,21 +43,21 @@ public final class SortAdapter extends RecyclerView.Adapter {
         SortOrder sortOrder = items.get(position).sortBy;
         // A row is drawn as selected if it is the tapped position or if the selectedSort check
         // passes for its label.
-        if (position != this.selectedPosition && !u.r.e.d(this.selectedSort, sortOrder.getSortByName(), false)) {
+        if (position != this.selectedPosition && !StringsKt.equals(this.selectedSort, sortOrder.getSortByName(), false)) {
             viewHolder.radioButton.setImageResource(R.drawable.ic_radio_un_selected);
         } else {
             viewHolder.radioButton.setImageResource(R.drawable.ic_radio_selected);
         }
 
         TextView sortNameView = viewHolder.sortNameView;
-        g.b(sortNameView, "holder.tvSortName");
+        Intrinsics.checkNotNullExpressionValue(sortNameView, "holder.tvSortName");
         sortNameView.setText(sortOrder.getSortByName());
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sort_by, parent, false);
-        g.b(inflate, "inflate");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate");
         return new SortViewHolder(inflate);
     }
 

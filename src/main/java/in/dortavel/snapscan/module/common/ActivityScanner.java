@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import in.dortavel.scanner.R;
 import in.dortavel.snapscan.module.document.ActivityBeautify;
@@ -23,8 +24,7 @@ import app.scanner.imaging.ScanState;
 import app.util.FragmentNavigator;
 
 import p.m.f;
-import p.s.r_2;
-import p.s.z;
+import androidx.lifecycle.Observer;
 
 public final class ActivityScanner extends BaseActivity implements ScannerFragment.ScanListener {
 
@@ -32,14 +32,14 @@ public final class ActivityScanner extends BaseActivity implements ScannerFragme
 
   @Override
   public void initScreen(Bundle savedInstanceState) {
-    z.b factory = getFactory();
-    viewModel = new z(this, factory).a(ScanViewModel.class);
+    ViewModelProvider.Factory factory = getFactory();
+    viewModel = new ViewModelProvider(this, factory).get(ScanViewModel.class);
 
     String scanType = getIntent().getStringExtra("in.dortavel_key_scan_type");
     // A missing extra leaves scanType as it was. A present one must match a ScanType constant name
     // exactly, or valueOf throws.
     if (scanType != null) {
-      viewModel.filterTypeLive.i(ScanType.valueOf(scanType));
+      viewModel.filterTypeLive.setValue(ScanType.valueOf(scanType));
     }
 
     FragmentNavigator navigator = getActivityHelper();
@@ -52,11 +52,11 @@ public final class ActivityScanner extends BaseActivity implements ScannerFragme
         false
     );
 
-    viewModel.filterTypeLive.e(this, new r_2() {
+    viewModel.filterTypeLive.observe(this, new Observer() {
       @Override
-      public void a(Object obj) {
+      public void onChanged(Object obj) {
         if ((ScanType) obj != null) {
-          ScanType current = viewModel.filterTypeLive.d();
+          ScanType current = viewModel.filterTypeLive.getValue();
           if (current != null) {
             // This branches on declaration order: ordinal 0 shows CameraFragment, ordinal 1 shows
             // ScannerFragment, and any other ordinal leaves the upper frame unchanged. Reordering
@@ -94,11 +94,11 @@ public final class ActivityScanner extends BaseActivity implements ScannerFragme
       }
     });
 
-    viewModel.resultUriLive.e(this, UriObserver.INSTANCE);
+    viewModel.resultUriLive.observe(this, UriObserver.INSTANCE);
 
-        viewModel.isVisibleLive.e(this, new r_2() {
+        viewModel.isVisibleLive.observe(this, new Observer() {
             @Override
-            public void a(Object obj) {
+            public void onChanged(Object obj) {
                 // Any non-null value, false included, opens the picker.
                 if((Boolean) obj != null) {
                     Intent intent= new Intent(Intent.ACTION_OPEN_DOCUMENT);

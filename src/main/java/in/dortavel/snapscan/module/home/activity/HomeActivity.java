@@ -13,14 +13,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
+import androidx.navigation.ui.NavigationUIAccess;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -48,26 +55,21 @@ import app.viewmodel.HomeViewModel;
 import app.scan.ScanType;
 import app.scanner.imaging.ScanState;
 
-import p.b.k.g;
-import p.p.d.v_2;
-import p.s.MutableLiveData;
-import p.s.z;
-import p.v.v.c;
+import androidx.lifecycle.MutableLiveData;
 
-import u.r.e;
-
-import unnamed.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Home screen: hosts the navigation drawer and graph, shows a one-time help overlay for the scan
  * button, and gates document scanning on the camera permission. Request code 12 is made from
  * onCreate and 13 from the scan button.
  */
-public final class HomeActivity extends g implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
+public final class HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
    public HomeViewModel viewModel;
    public DrawerLayout drawerLayout;
 
-   public c appBarConfiguration;
+   public AppBarConfiguration appBarConfiguration;
    public ArcView helpView;
 
    @Override
@@ -105,7 +107,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       setContentView(R.layout.activity_main);
-      this.viewModel = new z(this).a(HomeViewModel.class);
+      this.viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
       // The extra must name a ScreenMode constant, since valueOf throws on any other string;
       // without the extra the screen opens in VIEW_MODE.
       String stringExtra = getIntent().getStringExtra("key_home_ui_mode");
@@ -114,7 +116,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
          if (homeViewModel != null) {
             MutableLiveData<ScreenMode> viewMode = homeViewModel.viewMode;
             if (viewMode != null) {
-               viewMode.i(ScreenMode.valueOf(stringExtra));
+               viewMode.setValue(ScreenMode.valueOf(stringExtra));
             }
          }
       } else {
@@ -122,28 +124,28 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
          if (homeViewModel != null) {
             MutableLiveData<ScreenMode> viewMode = homeViewModel.viewMode;
             if (viewMode != null) {
-               viewMode.i(ScreenMode.VIEW_MODE);
+               viewMode.setValue(ScreenMode.VIEW_MODE);
             }
          }
       }
       View toolbarView = findViewById(R.id.toolbar);
-      u.n.c.g.b(toolbarView, "findViewById(R.id.toolbar)");
+      Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById(R.id.toolbar)");
       Toolbar toolbar = (Toolbar) toolbarView;
-      B(toolbar);
+      setSupportActionBar(toolbar);
       TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
       toolbar.setTitle(getString(R.string.your_documents));
-      u.n.c.g.b(toolbarTitle, "toolbarTitle");
+      Intrinsics.checkNotNullExpressionValue(toolbarTitle, "toolbarTitle");
       toolbarTitle.setText(toolbar.getTitle());
       View fabView = findViewById(R.id.fab);
-      u.n.c.g.b(fabView, "findViewById(R.id.fab)");
+      Intrinsics.checkNotNullExpressionValue(fabView, "findViewById(R.id.fab)");
       ((ImageView) fabView).setOnClickListener(this);
-      ActionBar actionBar = w();
+      ActionBar actionBar = getSupportActionBar();
       if (actionBar != null) {
          actionBar.setDisplayShowTitleEnabled(false);
       }
       this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
       View navView = findViewById(R.id.nav_view);
-      u.n.c.g.b(navView, "findViewById(R.id.nav_view)");
+      Intrinsics.checkNotNullExpressionValue(navView, "findViewById(R.id.nav_view)");
       NavigationView navigationView = (NavigationView) navView;
       this.helpView = (ArcView) findViewById(R.id.view_help);
       ArcView arcView = this.helpView;
@@ -151,7 +153,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
          arcView.setOnClickListener(this);
       }
       navigationView.setItemIconTintList(null);
-      NavController navController = n.M(this, R.id.nav_host_fragment);
+      NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
       // Destinations listed here count as top level, so Up at them goes to the drawer instead of
       // popping the back stack.
       Integer[] topLevelIds = {R.id.nav_home, R.id.nav_settings, R.id.nav_qr_scan};
@@ -164,10 +166,13 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
       HashSet<Integer> topLevelDestinations = new HashSet<>();
       topLevelDestinations.addAll(topLevelSet);
       BooleanSupplierAdapter upListener = new BooleanSupplierAdapter(fallback);
-      c configuration = new c(topLevelDestinations, drawer, upListener, null);
-      u.n.c.g.b(configuration, "AppBarConfiguration.Buil\u2026eUpListener)\n    .build()");
+      AppBarConfiguration configuration = new AppBarConfiguration.Builder(topLevelDestinations)
+            .setOpenableLayout(drawer)
+            .setFallbackOnNavigateUpListener(upListener)
+            .build();
+      Intrinsics.checkNotNullExpressionValue(configuration, "AppBarConfiguration.Buil\u2026eUpListener)\n    .build()");
       this.appBarConfiguration = configuration;
-      NavigationUI.setupActionBarWithNavController(this, navController, configuration.configuration);
+      NavigationUI.setupActionBarWithNavController(this, navController, configuration);
       // This listener is replaced further down by the activity itself, so drawer taps reach
       // onNavigationItemSelected.
       NavigationUI.setupWithNavController(navigationView, navController);
@@ -180,7 +185,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
          }
       }
       View versionView = navigationView.findViewById(R.id.tv_app_version);
-      u.n.c.g.b(versionView, "navView.findViewById<Tex…iew>(R.id.tv_app_version)");
+      Intrinsics.checkNotNullExpressionValue(versionView, "navView.findViewById<Tex…iew>(R.id.tv_app_version)");
       TextView versionText = (TextView) versionView;
       boolean granted = false;
       // (char) 46 is '.', so the label reads the version string followed by ".1.0.1".
@@ -209,7 +214,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
          }
          // The trimmed name is a non-empty constant, so only the self-permission check decides the
          // outcome here.
-         if (!(cameraPermission.subSequence(start, length + 1).toString().length() == 0) && p.j.e.a.a(this, cameraPermission) == 0) {
+         if (!(cameraPermission.subSequence(start, length + 1).toString().length() == 0) && ContextCompat.checkSelfPermission(this, cameraPermission) == 0) {
             granted = true;
          } else {
             granted = false;
@@ -225,20 +230,20 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
    }
 
    @Override
-   public boolean z() {
-      NavController navController = n.M(this, R.id.nav_host_fragment);
-      c configuration = this.appBarConfiguration;
+   public boolean onSupportNavigateUp() {
+      NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+      AppBarConfiguration configuration = this.appBarConfiguration;
       if (configuration == null) {
-         u.n.c.g.f("appBarConfiguration");
+         Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
          throw null;
       }
-      Openable openableLayout = configuration.b;
+      Openable openableLayout = configuration.getOpenableLayout();
       NavDestination currentDestination = navController.getCurrentDestination();
-      Set<Integer> topLevelDestinations = configuration.a;
+      Set<Integer> topLevelDestinations = configuration.getTopLevelDestinations();
       boolean handled;
       // At a top-level destination with a drawer configured, Up is handed to the drawer layout
       // rather than to the back stack.
-      if (openableLayout != null && currentDestination != null && n.w0(currentDestination, topLevelDestinations)) {
+      if (openableLayout != null && currentDestination != null && NavigationUIAccess.matchDestinations(currentDestination, topLevelDestinations)) {
          openableLayout.open();
          handled = true;
       } else {
@@ -248,13 +253,13 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
          // When nothing navigated up, the configured fallback listener decides; if it also
          // declines, the superclass gets a last chance.
          if (!navigatedUp) {
-            c.b fallbackListener = configuration.c;
-            handled = fallbackListener != null ? fallbackListener.a() : false;
+            AppBarConfiguration.OnNavigateUpListener fallbackListener = configuration.getFallbackOnNavigateUpListener();
+            handled = fallbackListener != null ? fallbackListener.onNavigateUp() : false;
          } else {
             handled = true;
          }
       }
-      if (handled || super.z()) {
+      if (handled || super.onSupportNavigateUp()) {
          return true;
       }
       return false;
@@ -279,14 +284,14 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
             Bundle bundle = new Bundle();
             Fragment fragment = new RatingDialogFragment();
             fragment.setArguments(bundle);
-            FragmentManager fragmentManager = r();
-            u.n.c.g.b(fragmentManager, "activity.supportFragmentManager");
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
             // The tag check keeps repeated taps from stacking a second rating dialog.
             if (fragmentManager.findFragmentByTag("RatingDialog") == null) {
-               v_2 transaction = new p.p.d.a(fragmentManager);
-               u.n.c.g.b(transaction, "manager.beginTransaction()");
-               transaction.j(0, fragment, "RatingDialog", 1);
-               transaction.f();
+               FragmentTransaction transaction = fragmentManager.beginTransaction();
+               Intrinsics.checkNotNullExpressionValue(transaction, "manager.beginTransaction()");
+               transaction.add(0, fragment, "RatingDialog");
+               transaction.commit();
                 break;
             } else {
                 break;
@@ -337,7 +342,7 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
                     length--;
                 }
             }
-            if (cameraPermission.subSequence(start, length + 1).toString().length() == 0 || p.j.e.a.a(this, "android.permission.CAMERA") != 0) {
+            if (cameraPermission.subSequence(start, length + 1).toString().length() == 0 || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
                 granted = false;
             } else {
                 granted = true;
@@ -376,13 +381,13 @@ public final class HomeActivity extends g implements NavigationView.OnNavigation
             while (it.hasNext()) {
                File file = it.next().file;
                String parent = file != null ? file.getParent() : null;
-               if (parent != null && !e.l(parent)) {
+               if (parent != null && !StringsKt.isBlank(parent)) {
                   ScanState.lastPath = parent;
                   break;
                }
             }
          } else {
-            u.n.c.g.e();
+            Intrinsics.throwNpe();
             throw null;
          }
       }
