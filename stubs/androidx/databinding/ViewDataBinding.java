@@ -95,7 +95,7 @@ public abstract class ViewDataBinding {
     }
 
     /** mapBindings. */
-    protected static Object[] h(p.m.e component, View root, int numBindings, d includes, SparseIntArray viewsWithIds) {
+    protected static Object[] h(DataBindingComponent component, View root, int numBindings, d includes, SparseIntArray viewsWithIds) {
         return mapBindings(component, root, numBindings, includes, viewsWithIds);
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.dortavel.scanner.R;
@@ -26,17 +27,17 @@ public class CameraBinding extends CameraPreviewBaseBinding {
         sparseIntArray.put(R.id.camera_view, 1);
     }
 
-    public CameraBinding(p.m.e bindingComponent, View view) {
+    public CameraBinding(DataBindingComponent bindingComponent, View view) {
         // 2 slots: the root plus camera_view.
         this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private CameraBinding(p.m.e bindingComponent, View view, Object[] bindings) {
+    private CameraBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (PreviewView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,13 +35,13 @@ public class DocumentActionsBinding extends DocumentActionsBindingBase {
         viewIdMap.put(R.id.fab, 8);
     }
 
-    public DocumentActionsBinding(p.m.e component, View view) {
+    public DocumentActionsBinding(DataBindingComponent component, View view) {
         // Nine slots: the root at 0 plus the eight mapped ids.
         this(component, view, ViewDataBinding.h(component, view, 9, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
-    private DocumentActionsBinding(p.m.e component, View view, Object[] views) {
+    private DocumentActionsBinding(DataBindingComponent component, View view, Object[] views) {
         // Order must follow the base constructor: card 1, fab 8, download 4, setting 5, share 6,
         // sort 3, list 7, row 2.
         super(component, view, 0, (CardView) views[1], (ImageView) views[8], (ImageView) views[4], (ImageView) views[5], (ImageView) views[6], (ImageView) views[3], (RecyclerView) views[7], (LinearLayout) views[2]);
@@ -48,7 +49,7 @@ public class DocumentActionsBinding extends DocumentActionsBindingBase {
         this.rootLayout = constraintLayout;
         // The root's tag is cleared before this binding is stored on the view.
         constraintLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -41,12 +42,12 @@ public class DocumentCropBinding extends ArcBottomNavBindingBase {
         viewIdMap.put(R.id.bottom_navigation, 5);
     }
 
-    public DocumentCropBinding(p.m.e component, View view) {
+    public DocumentCropBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.h(component, view, 6, includedLayouts, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
-    private DocumentCropBinding(p.m.e component, View view, Object[] views) {
+    private DocumentCropBinding(DataBindingComponent component, View view, Object[] views) {
         // localFieldCount is 1 here, unlike the 0 used by bindings without an include.
         super(component, view, 1, (BottomNavigationView) views[5],
                 (FrameLayout) views[4],
@@ -56,7 +57,7 @@ public class DocumentCropBinding extends ArcBottomNavBindingBase {
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

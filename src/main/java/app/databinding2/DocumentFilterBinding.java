@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -37,12 +38,12 @@ public class DocumentFilterBinding extends FilterBindingBase {
         viewIdMap.put(R.id.bottom_navigation, 3);
     }
 
-    public DocumentFilterBinding(p.m.e component, View view) {
+    public DocumentFilterBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.h(component, view, 4, includedLayouts, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
-    private DocumentFilterBinding(p.m.e component, View view, Object[] views) {
+    private DocumentFilterBinding(DataBindingComponent component, View view, Object[] views) {
         // localFieldCount is 1 here, unlike the 0 used by bindings without an include.
         super(component, view, 1, (BottomNavigationView) views[3],
                 (FrameLayout) views[2],
@@ -50,7 +51,7 @@ public class DocumentFilterBinding extends FilterBindingBase {
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,13 +45,13 @@ public class DocumentListBinding extends DocumentListBindingBase {
         viewIdMap.put(R.id.rv_docs, 12);
     }
 
-    public DocumentListBinding(p.m.e component, View view) {
+    public DocumentListBinding(DataBindingComponent component, View view) {
         // Thirteen slots: the root at 0 plus twelve mapped ids.
         this(component, view, ViewDataBinding.h(component, view, 13, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
-    private DocumentListBinding(p.m.e component, View view, Object[] views) {
+    private DocumentListBinding(DataBindingComponent component, View view, Object[] views) {
         // Order is positional: 2, 3, 7, 8, 4, 9, 10, 6, 12, 5, 11, 1. Any change must follow the
         // base parameter list.
         super(component, view, 0, (CardView) views[2], (EditText) views[3], (ImageView) views[7], (ImageView) views[8], (ImageView) views[4], (ImageView) views[9], (ImageView) views[10], (ImageView) views[6], (RecyclerView) views[12], (CardView) views[5], (LinearLayout) views[11], (LinearLayout) views[1]);
@@ -58,7 +59,7 @@ public class DocumentListBinding extends DocumentListBindingBase {
         rootLayout = constraintLayout;
         // The root's tag is cleared before this binding is stored on the view.
         constraintLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

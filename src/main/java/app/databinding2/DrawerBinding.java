@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -26,17 +27,17 @@ public class DrawerBinding extends DrawerBindingBase {
         viewIdMap.put(R.id.tv_app_version, 2);
     }
 
-    public DrawerBinding(p.m.e component, View view) {
+    public DrawerBinding(DataBindingComponent component, View view) {
         // Three slots: the root at 0, the navigation view at 1 and the version text at 2.
         this(component, view, ViewDataBinding.h(component, view, 3, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
-    private DrawerBinding(p.m.e component, View view, Object[] views) {
+    private DrawerBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, 0, (DrawerLayout) views[0], (NavigationView) views[1], (TextView) views[2]);
         // drawerLayout holds slot 0, so this clears the root's tag.
         this.drawerLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -28,13 +29,13 @@ public class FeatureIntroBinding extends LottieBindingBase {
         viewIdMap.put(R.id.tv_feature2, 4);
     }
 
-    public FeatureIntroBinding(p.m.e component, View view) {
+    public FeatureIntroBinding(DataBindingComponent component, View view) {
         // Five slots: the root at 0 plus the animation, container and two texts at 1 to 4.
         this(component, view, ViewDataBinding.h(component, view, 5, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
-    private FeatureIntroBinding(p.m.e component, View view, Object[] views) {
+    private FeatureIntroBinding(DataBindingComponent component, View view, Object[] views) {
         // Slot order is 1, 0, 3, 4, 2, matching the base parameters.
         super(component, view, 0,
                 (LottieAnimationView) views[1],
@@ -44,7 +45,7 @@ public class FeatureIntroBinding extends LottieBindingBase {
                 (ConstraintLayout) views[2]);
         // contentLayout holds slot 0, so this clears the root's tag.
         contentLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

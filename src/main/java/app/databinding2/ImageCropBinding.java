@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.dortavel.scanner.R;
@@ -27,19 +28,19 @@ public class ImageCropBinding extends ImageCropBaseBinding {
         sViewsWithIds.put(R.id.imageView, 3);
     }
 
-    public ImageCropBinding(p.m.e bindingComponent, View view) {
+    public ImageCropBinding(DataBindingComponent bindingComponent, View view) {
         // 4 slots: the root plus three mapped ids.
         this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private ImageCropBinding(p.m.e bindingComponent, View view, Object[] bindings) {
+    private ImageCropBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast must match the view type behind its id, or construction throws
         // ClassCastException.
         super(bindingComponent, view, 0, (FrameLayout) bindings[1], (FrameLayout) bindings[2], (ImageViewTouch) bindings[3]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.dortavel.scanner.R;
@@ -27,19 +28,19 @@ public class ImageLayoutBinding extends ImageBindingBase {
         viewIdMap.put(R.id.image, 1);
     }
 
-    public ImageLayoutBinding(p.m.e component, View view) {
+    public ImageLayoutBinding(DataBindingComponent component, View view) {
         // Two slots: the root at 0 and the image at 1.
         this(component, view, ViewDataBinding.h(component, view, 2, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
-    private ImageLayoutBinding(p.m.e component, View view, Object[] views) {
+    private ImageLayoutBinding(DataBindingComponent component, View view, Object[] views) {
         // The image at slot 1 goes to the base, and the root is kept here.
         super(component, view, 0, (ImageView) views[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

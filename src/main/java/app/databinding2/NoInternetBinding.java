@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.dortavel.scanner.R;
@@ -31,20 +32,20 @@ public class NoInternetBinding extends ErrorBindingBase {
         viewIdMap.put(R.id.retry, 4);
     }
 
-    public NoInternetBinding(p.m.e component, View view) {
+    public NoInternetBinding(DataBindingComponent component, View view) {
         // Five slots: the root at 0 plus four mapped ids.
         this(component, view, ViewDataBinding.h(component, view, 5, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
-    private NoInternetBinding(p.m.e component, View view, Object[] views) {
+    private NoInternetBinding(DataBindingComponent component, View view, Object[] views) {
         // Order is error message 3, image 2, retry 4, heading 1, matching the base parameters.
         super(component, view, 0, (TextView) views[3], (ImageView) views[2], (TextView) views[4], (TextView) views[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.rootLayout = constraintLayout;
         // The root's tag is cleared before this binding is stored on the view.
         constraintLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

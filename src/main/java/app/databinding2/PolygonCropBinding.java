@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.dortavel.scanner.R;
@@ -31,19 +32,19 @@ public class PolygonCropBinding extends PolygonCropBaseBinding {
         sViewsWithIds.put(R.id.polygonView, 4);
     }
 
-    public PolygonCropBinding(p.m.e bindingComponent, View view) {
+    public PolygonCropBinding(DataBindingComponent bindingComponent, View view) {
         // 5 slots: the root plus four mapped ids.
         this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private PolygonCropBinding(p.m.e bindingComponent, View view, Object[] bindings) {
+    private PolygonCropBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast must agree with the view behind its id, so a layout change that swaps a view
         // type fails here.
         super(bindingComponent, view, 0, (FrameLayout) bindings[1], (FrameLayout) bindings[2], (ImageViewTouch) bindings[3], (PolygonView) bindings[4]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

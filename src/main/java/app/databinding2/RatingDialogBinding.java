@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,19 +27,19 @@ public class RatingDialogBinding extends RatingDialogBaseBinding {
         sViewsWithIds.put(R.id.rv_star, 3);
     }
 
-    public RatingDialogBinding(p.m.e bindingComponent, View view) {
+    public RatingDialogBinding(DataBindingComponent bindingComponent, View view) {
         // 4 slots: the root plus three ids.
         this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private RatingDialogBinding(p.m.e bindingComponent, View view, Object[] bindings) {
+    private RatingDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Passed in reverse slot order to match the base parameters: list, then message, then
         // title.
         super(bindingComponent, view, 0, (RecyclerView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

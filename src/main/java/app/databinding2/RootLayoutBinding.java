@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -15,19 +16,19 @@ public class RootLayoutBinding extends PlainBindingBase {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public RootLayoutBinding(p.m.e component, View view) {
+    public RootLayoutBinding(DataBindingComponent component, View view) {
         // No id map is needed because only the root exists, so the count is 1.
         this(component, view, ViewDataBinding.h(component, view, 1, null, null));
     }
 
     // Builds the binding from the views mapped once from the layout.
-    private RootLayoutBinding(p.m.e component, View view, Object[] views) {
+    private RootLayoutBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, 0);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.rootLayout = constraintLayout;
         // The root's tag is cleared before the binding tag is set on the view.
         constraintLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

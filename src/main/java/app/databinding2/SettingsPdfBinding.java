@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.warkiz.widget.IndicatorSeekBar;
@@ -38,19 +39,19 @@ public class SettingsPdfBinding extends SeekBarDetailBaseBinding {
         sViewsWithIds.put(R.id.tv_pdf_size, 10);
     }
 
-    public SettingsPdfBinding(p.m.e bindingComponent, View view) {
+    public SettingsPdfBinding(DataBindingComponent bindingComponent, View view) {
         // 11 slots: the root plus the ten ids above. The private constructor reads slots 0 to 10.
         this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
-    private SettingsPdfBinding(p.m.e bindingComponent, View view, Object[] bindings) {
+    private SettingsPdfBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots go in the base constructor's parameter order, not slot order, and each index must
         // match its id above.
         super(bindingComponent, view, 0, (ImageView) bindings[3], (ImageView) bindings[5], (ConstraintLayout) bindings[1], (ImageView) bindings[2], (IndicatorSeekBar) bindings[8], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[7]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

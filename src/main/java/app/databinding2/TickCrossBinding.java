@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.dortavel.scanner.R;
@@ -24,18 +25,18 @@ public class TickCrossBinding extends TickCrossBindingBase {
         viewIdMap.put(R.id.tick, 2);
     }
 
-    public TickCrossBinding(p.m.e component, View view) {
+    public TickCrossBinding(DataBindingComponent component, View view) {
         // Three slots: the root at 0, cross at 1 and tick at 2.
         this(component, view, ViewDataBinding.h(component, view, 3, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
-    private TickCrossBinding(p.m.e component, View view, Object[] views) {
+    private TickCrossBinding(DataBindingComponent component, View view, Object[] views) {
         // Cross and tick are passed on either side of the root, matching the base parameter order.
         super(component, view, 0, (ImageView) views[1], (ConstraintLayout) views[0], (ImageView) views[2]);
         // Clears the tag on the root through the base field, which holds slot 0.
         this.contentLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.dortavel.scanner.R;
@@ -31,19 +32,19 @@ public class ToolbarBinding extends BaseBinding {
         viewIdMap.put(R.id.iv_right_two, 7);
     }
 
-    public ToolbarBinding(p.m.e component, View view) {
+    public ToolbarBinding(DataBindingComponent component, View view) {
         // Eight slots: the root at 0 plus the seven ids mapped above at 1 to 7.
         this(component, view, ViewDataBinding.h(component, view, 8, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
-    private ToolbarBinding(p.m.e component, View view, Object[] views) {
+    private ToolbarBinding(DataBindingComponent component, View view, Object[] views) {
         // Arguments are positional. A wrong index casts the wrong view and can throw
         // ClassCastException.
         super(component, view, 0, (ImageView) views[2], (ImageView) views[6], (ImageView) views[7], (LinearLayout) views[0], (Toolbar) views[1], (TextView) views[3], (TextView) views[5], (TextView) views[4]);
         this.rootLayout.setTag(null);
         // Stores this binding as a tag on the root view under the dataBinding key.
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

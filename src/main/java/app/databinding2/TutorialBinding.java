@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,20 +33,20 @@ public class TutorialBinding extends TutorialBindingBase {
         viewIdMap.put(R.id.tv_next, 5);
     }
 
-    public TutorialBinding(p.m.e component, View view) {
+    public TutorialBinding(DataBindingComponent component, View view) {
         // Six slots: the root at 0 plus the five mapped ids at 1 to 5.
         this(component, view, ViewDataBinding.h(component, view, 6, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
-    private TutorialBinding(p.m.e component, View view, Object[] views) {
+    private TutorialBinding(DataBindingComponent component, View view, Object[] views) {
         // Slot order is indicator 3, card 4, text 5, bottom 2, pager 1, matching the base
         // parameters.
         super(component, view, 0, (DotsIndicator) views[3], (CardView) views[4], (TextView) views[5], (ConstraintLayout) views[2], (ViewPager) views[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
