@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.dortavel.scanner.R;
@@ -40,19 +42,16 @@ import app.databinding2.ImageLayoutBinding;
 import app.databinding2.TutorialBinding;
 import app.databinding2.FeatureIntroBinding;
 
-import p.m.e;
-import p.m.i.b.a;
-
-public class DataBinderMapperImpl extends p.m.c {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Maps layout resource ids to the dense numbers 1 to 29 used by the switch in b. Ids not in the
+   * Maps layout resource ids to the dense numbers 1 to 29 getDataBinder switches on. Ids not in the
    * table read as 0.
    */
   public static final SparseIntArray layoutIdLookup;
   static {
     // The capacity matches the 29 entries. A new layout needs an entry here and a matching case in
-    // b.
+    // the single-view getDataBinder.
     SparseIntArray lookup = new SparseIntArray(29);
     lookup.put(R.layout.activity_base, 1);
     lookup.put(R.layout.activity_beautified_doc_list, 2);
@@ -87,10 +86,10 @@ public class DataBinderMapperImpl extends p.m.c {
   }
 
   @Override
-  public List<p.m.c> a() {
-    ArrayList<p.m.c> result = new ArrayList<p.m.c>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // Returns a one-element list holding a new instance on each call.
-    result.add(new a());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
@@ -98,7 +97,7 @@ public class DataBinderMapperImpl extends p.m.c {
    * Builds the binding for a single-root layout after checking the root view's tag.
    */
   @Override
-  public ViewDataBinding b(e bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an unknown id, so layouts outside the table fall through to
     // null.
     int localizedLayoutId = layoutIdLookup.get(layoutId);
@@ -300,7 +299,7 @@ public class DataBinderMapperImpl extends p.m.c {
    * The tag check uses only the first view of the array.
    */
   @Override
-  public ViewDataBinding c(e bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before the lookup, so views[0] is never read from an
     // empty array.
     if(views == null || views.length == 0) {
@@ -309,7 +308,7 @@ public class DataBinderMapperImpl extends p.m.c {
     int localizedLayoutId = layoutIdLookup.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
-      // As in b, a known layout whose first view is untagged throws.
+      // As in the single-view getDataBinder, a known layout whose first view is untagged throws.
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
