@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,6 @@ import in.dortavel.scanner.R;
 import app.databinding2.RatingDialogBaseBinding;
 import app.scanner.main.listener.RatingListener;
 
-import p.m.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import u.n.c.Intrinsics;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -20,7 +21,6 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
 import p.d.b.ImageCapture;
-import p.m.DataBindingUtil;
 import p.s.Observer;
 
 import u.n.c.Intrinsics;

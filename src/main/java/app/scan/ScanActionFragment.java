@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,6 @@ import java.util.ArrayList;
 import app.databinding2.ScannerBaseBinding;
 
 import androidx.core.content.ContextCompat;
-import p.m.DataBindingUtil;
 import p.s.MutableLiveData;
 
 import ui.base.BaseFragment;

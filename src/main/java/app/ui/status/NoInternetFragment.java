@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -17,7 +18,6 @@ import in.dortavel.scanner.R;
 import app.scanner.ui.contract.BaseView;
 import app.databinding2.ErrorBindingBase;
 
-import p.m.DataBindingUtil;
 
 import u.n.c.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class NoInternetFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        ViewDataBinding binding = DataBindingUtil.b(inflater,
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_no_internet,
                 container,
                 false

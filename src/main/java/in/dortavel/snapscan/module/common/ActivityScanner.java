@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -22,7 +23,6 @@ import app.scan.ScanViewModel;
 import app.scanner.imaging.ScanState;
 import app.util.FragmentNavigator;
 
-import p.m.f;
 import p.s.r_2;
 import p.s.z;
 
@@ -117,7 +117,7 @@ public final class ActivityScanner extends BaseActivity implements ScannerFragme
       LinearLayout container,
       boolean addToParent
   ) {
-    ViewDataBinding binding = f.b(getLayoutInflater(), R.layout.activity_scanner, container, addToParent);
+    ViewDataBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_scanner, container, addToParent);
     FramePairBaseBinding viewBinding = (FramePairBaseBinding) binding;
   }
 
