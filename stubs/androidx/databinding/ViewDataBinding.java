@@ -10,14 +10,13 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewDataBinding {
-    /** mRoot. */
-    public final View e;
+    private final View mRoot;
     /** mContainingBinding: the binding whose layout includes this one. */
     public ViewDataBinding j;
     private Object lifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.e = root;
+        this.mRoot = root;
     }
 
     /** IncludedLayouts: per tagged view, the included layout names, their slots and layout ids. */
@@ -34,7 +33,7 @@ public abstract class ViewDataBinding {
     }
 
     public View getRoot() {
-        return e;
+        return mRoot;
     }
 
     /** executeBindings. */

@@ -128,7 +128,7 @@ public final class RatingDialogFragment extends DialogFragment implements Rating
             ratingDialogBaseBinding.setLifecycleOwner(getViewLifecycleOwner());
             RatingDialogBaseBinding ratingDialogBaseBinding2 = this.binding;
             if (ratingDialogBaseBinding2 != null) {
-                return ratingDialogBaseBinding2.e;
+                return ratingDialogBaseBinding2.getRoot();
             }
             Intrinsics.f("binding");
             throw null;

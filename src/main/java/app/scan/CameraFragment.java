@@ -71,7 +71,7 @@ public final class CameraFragment extends app.camera.CameraFragment {
         CameraPreviewBaseBinding cameraPreviewBaseBinding = (CameraPreviewBaseBinding) dataBinding;
         this.binding = cameraPreviewBaseBinding;
         if (cameraPreviewBaseBinding != null) {
-            return cameraPreviewBaseBinding.e;
+            return cameraPreviewBaseBinding.getRoot();
         }
         Intrinsics.f("binding");
         throw null;

@@ -215,7 +215,7 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
         ScannerBaseBinding scannerBaseBinding = (ScannerBaseBinding) dataBinding;
         this.binding = scannerBaseBinding;
         if (scannerBaseBinding != null) {
-            return scannerBaseBinding.e;
+            return scannerBaseBinding.getRoot();
         }
         Intrinsics.f("binding");
         throw null;

@@ -34,7 +34,7 @@ public final class PdfSettingFragment extends BaseFragment implements q.e.a.f {
 		ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_diplay_pdf_setting, container, false);
 		g.b(dataBinding, "DataBindingUtil.inflate(\u2026      false\n            )");
 		binding = (SeekBarDetailBaseBinding) dataBinding;
-		return binding.e;
+		return binding.getRoot();
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public final class ScanSettingFragment extends BaseFragment {
 		ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_scan_setting, container, false);
 		g.b(dataBinding, "DataBindingUtil.inflate(\u2026etting, container, false)");
 		binding = (ScanSettingsBaseBinding) dataBinding;
-		return binding.e;
+		return binding.getRoot();
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public final class SettingsFragment2 extends BaseFragment implements FilterSelec
 		ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
 		g.b(dataBinding, "DataBindingUtil.inflate(\u2026ttings, container, false)");
 		binding = (SettingListBaseBinding) dataBinding;
-		return binding.e;
+		return binding.getRoot();
 	}
 
 	@Override

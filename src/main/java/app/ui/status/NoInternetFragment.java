@@ -55,7 +55,7 @@ public final class NoInternetFragment extends Fragment {
         this.binding = (ErrorBindingBase) binding;
         ErrorBindingBase current = this.binding;
         if (current != null) {
-            return current.e;
+            return current.getRoot();
         } else {
             Intrinsics.f("binding");
             throw null;

@@ -42,7 +42,7 @@ public final class SettingsFragment extends BaseFragment implements SelectionCal
         ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
         binding = (SettingListBaseBinding)inflate;
         // binding must be assigned here because onViewCreated reads settingList from it.
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override
