@@ -1,6 +1,7 @@
 // Stand-in for the androidx data-binding runtime (androidx.databinding.ViewDataBinding), which no
 // registry here serves. Holds the root, maps a layout's views into slots and keeps the shrunk names
-// (a, b, d, e, h, j, k) of the bindings beside the real ones; there are no binding expressions.
+// a, d and e (executeBindings, hasPendingBindings, invalidateAll) beside the real ones; there are
+// no binding expressions.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -11,24 +12,24 @@ import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewDataBinding {
     private final View mRoot;
-    /** mContainingBinding: the binding whose layout includes this one. */
-    public ViewDataBinding j;
+    /** The binding whose layout includes this one. */
+    private ViewDataBinding mContainingBinding;
     private Object lifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.mRoot = root;
     }
 
-    /** IncludedLayouts: per tagged view, the included layout names, their slots and layout ids. */
-    public static class d {
-        public final String[][] a;
-        public final int[][] b;
-        public final int[][] c;
+    /** Per tagged view, the included layout names, their slots and layout ids. */
+    protected static class IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
 
-        public d(int count) {
-            a = new String[count][];
-            b = new int[count][];
-            c = new int[count][];
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
         }
     }
 
@@ -41,8 +42,8 @@ public abstract class ViewDataBinding {
         executeBindings();
     }
 
-    /** executeBindingsInternal: runs the bindings when some are pending. */
-    public void b() {
+    /** Runs the bindings when some are pending. */
+    public void executePendingBindings() {
         if (d()) {
             a();
         }
@@ -53,23 +54,19 @@ public abstract class ViewDataBinding {
         return hasPendingBindings();
     }
 
-    /** invalidateAll. */
+    /** invalidateAll, under the shrunk name that some bindings override. */
     public void e() {
         invalidateAll();
     }
 
-    /** requestRebind. */
-    protected void j() {
-        requestRebind();
-    }
-
-    /** setLifecycleOwner. */
-    public void k(p.s.l_2 owner) {
-        lifecycleOwner = owner;
-    }
-
     public void setLifecycleOwner(LifecycleOwner owner) {
         lifecycleOwner = owner;
+    }
+
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) {
+            included.mContainingBinding = this;
+        }
     }
 
     public void executeBindings() {
@@ -93,23 +90,18 @@ public abstract class ViewDataBinding {
         return false;
     }
 
-    /** mapBindings. */
-    protected static Object[] h(DataBindingComponent component, View root, int numBindings, d includes, SparseIntArray viewsWithIds) {
-        return mapBindings(component, root, numBindings, includes, viewsWithIds);
-    }
-
     /**
      * Puts the root in the slot its tag "layout/<name>_N" names, each view whose id is in
      * viewsWithIds in that slot, and each included layout's binding in its slot. Views that already
      * carry a binding are left alone.
      */
-    protected static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, d includes, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(component, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(DataBindingComponent component, View view, Object[] bindings, d includes, SparseIntArray viewsWithIds, boolean isRoot) {
+    private static void mapBindings(DataBindingComponent component, View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (view.getTag(androidx.databinding.library.R.id.dataBinding) instanceof ViewDataBinding) {
             return;
         }
@@ -134,9 +126,9 @@ public abstract class ViewDataBinding {
         ViewGroup group = (ViewGroup) view;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            int include = row >= 0 ? includeIndex(child.getTag(), includes.a[row]) : -1;
+            int include = row >= 0 ? includeIndex(child.getTag(), includes.layouts[row]) : -1;
             if (include >= 0) {
-                bindings[includes.b[row][include]] = DataBindingUtil.bind(component, child, includes.c[row][include]);
+                bindings[includes.indexes[row][include]] = DataBindingUtil.bind(component, child, includes.layoutIds[row][include]);
             } else {
                 mapBindings(component, child, bindings, includes, viewsWithIds, false);
             }

@@ -26,9 +26,9 @@ public abstract class ArcBottomNavBindingBase extends ViewDataBinding {
         super(obj, view, localFieldCount);
         this.bottomNavigation = bottomNavigation;
         this.contentFragment = fragmentDocumentCrop;
-        // The included binding may be null, so the j back-reference is set only when it exists.
+        // The included binding may be null, so the back-reference is set only when it exists.
         if (fragmentDocumentCrop != null) {
-            fragmentDocumentCrop.j = this;
+            setContainedBinding(fragmentDocumentCrop);
         }
         this.arcView = arcView;
     }

@@ -29,7 +29,7 @@ public class CameraBinding extends CameraPreviewBaseBinding {
 
     public CameraBinding(DataBindingComponent bindingComponent, View view) {
         // 2 slots: the root plus camera_view.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 2, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
     private CameraBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -64,6 +64,6 @@ public class CameraBinding extends CameraPreviewBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -37,7 +37,7 @@ public class DocumentActionsBinding extends DocumentActionsBindingBase {
 
     public DocumentActionsBinding(DataBindingComponent component, View view) {
         // Nine slots: the root at 0 plus the eight mapped ids.
-        this(component, view, ViewDataBinding.h(component, view, 9, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
@@ -75,6 +75,6 @@ public class DocumentActionsBinding extends DocumentActionsBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -20,9 +21,9 @@ import in.dortavel.snapscan.widgets.arc_view.ArcView;
  */
 public class DocumentCropBinding extends ArcBottomNavBindingBase {
     /**
-     * Sized 6 to match the six slots passed to h().
+     * Sized 6 to match the six slots passed to mapBindings().
      */
-    public static final ViewDataBinding.d includedLayouts = new ViewDataBinding.d(6);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -31,9 +32,9 @@ public class DocumentCropBinding extends ArcBottomNavBindingBase {
         // Entry 0 lists the include name, the slot where its binding lands (1) and its layout
         // resource.
         String[] layoutNames = {"fragment_document_crop"};
-        includedLayouts.a[0] = layoutNames;
-        includedLayouts.b[0] = new int[]{1};
-        includedLayouts.c[0] = new int[]{R.layout.fragment_document_crop};
+        includedLayouts.layouts[0] = layoutNames;
+        includedLayouts.indexes[0] = new int[]{1};
+        includedLayouts.layoutIds[0] = new int[]{R.layout.fragment_document_crop};
         viewIdMap = new SparseIntArray();
         // Slot 1 is taken by the include, so mapped ids start at 2.
         viewIdMap.put(R.id.view_help, 2);
@@ -43,7 +44,7 @@ public class DocumentCropBinding extends ArcBottomNavBindingBase {
     }
 
     public DocumentCropBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.h(component, view, 6, includedLayouts, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, includedLayouts, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
@@ -66,7 +67,7 @@ public class DocumentCropBinding extends ArcBottomNavBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.contentFragment.b();
+        this.contentFragment.executePendingBindings();
     }
 
     @Override
@@ -85,12 +86,12 @@ public class DocumentCropBinding extends ArcBottomNavBindingBase {
             this.dirtyFlags = 2;
         }
         this.contentFragment.e();
-        j();
+        requestRebind();
     }
 
     @Override
-    public void k(p.s.l_2 owner) {
-        super.k(owner);
-        this.contentFragment.k(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.contentFragment.setLifecycleOwner(owner);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -18,9 +19,9 @@ import in.dortavel.scanner.R;
  */
 public class DocumentFilterBinding extends FilterBindingBase {
     /**
-     * Sized 4 to match the four slots passed to h().
+     * Sized 4 to match the four slots passed to mapBindings().
      */
-    public static final ViewDataBinding.d includedLayouts = new ViewDataBinding.d(4);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -29,9 +30,9 @@ public class DocumentFilterBinding extends FilterBindingBase {
         // Entry 0 lists the include name, the slot where its binding lands (1) and its layout
         // resource.
         String[] layoutNames = {"fragment_document_filter"};
-        includedLayouts.a[0] = layoutNames;
-        includedLayouts.b[0] = new int[]{1};
-        includedLayouts.c[0] = new int[]{R.layout.fragment_document_filter};
+        includedLayouts.layouts[0] = layoutNames;
+        includedLayouts.indexes[0] = new int[]{1};
+        includedLayouts.layoutIds[0] = new int[]{R.layout.fragment_document_filter};
         viewIdMap = new SparseIntArray();
         // Slot 1 is taken by the include, so mapped ids start at 2.
         viewIdMap.put(R.id.fm_container_filters, 2);
@@ -39,7 +40,7 @@ public class DocumentFilterBinding extends FilterBindingBase {
     }
 
     public DocumentFilterBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.h(component, view, 4, includedLayouts, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, includedLayouts, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
@@ -60,7 +61,7 @@ public class DocumentFilterBinding extends FilterBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.filterFragment.b();
+        this.filterFragment.executePendingBindings();
     }
 
     @Override
@@ -79,12 +80,12 @@ public class DocumentFilterBinding extends FilterBindingBase {
             this.dirtyFlags = 2;
         }
         this.filterFragment.e();
-        j();
+        requestRebind();
     }
 
     @Override
-    public void k(p.s.l_2 owner) {
-        super.k(owner);
-        this.filterFragment.k(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.filterFragment.setLifecycleOwner(owner);
     }
 }

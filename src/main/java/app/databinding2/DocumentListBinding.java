@@ -47,7 +47,7 @@ public class DocumentListBinding extends DocumentListBindingBase {
 
     public DocumentListBinding(DataBindingComponent component, View view) {
         // Thirteen slots: the root at 0 plus twelve mapped ids.
-        this(component, view, ViewDataBinding.h(component, view, 13, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
@@ -85,6 +85,6 @@ public class DocumentListBinding extends DocumentListBindingBase {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

@@ -29,7 +29,7 @@ public class DrawerBinding extends DrawerBindingBase {
 
     public DrawerBinding(DataBindingComponent component, View view) {
         // Three slots: the root at 0, the navigation view at 1 and the version text at 2.
-        this(component, view, ViewDataBinding.h(component, view, 3, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
@@ -63,6 +63,6 @@ public class DrawerBinding extends DrawerBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

@@ -31,7 +31,7 @@ public class FeatureIntroBinding extends LottieBindingBase {
 
     public FeatureIntroBinding(DataBindingComponent component, View view) {
         // Five slots: the root at 0 plus the animation, container and two texts at 1 to 4.
-        this(component, view, ViewDataBinding.h(component, view, 5, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
@@ -71,6 +71,6 @@ public class FeatureIntroBinding extends LottieBindingBase {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 }

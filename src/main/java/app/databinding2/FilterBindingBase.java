@@ -20,9 +20,9 @@ public abstract class FilterBindingBase extends ViewDataBinding {
         this.bottomNavigation = bottomNavigation;
         this.navFrame = navFrame;
         this.filterFragment = filterFragment;
-        // The included binding may be null, so the j back-reference is set only when it exists.
+        // The included binding may be null, so the back-reference is set only when it exists.
         if (filterFragment != null) {
-            filterFragment.j = this;
+            setContainedBinding(filterFragment);
         }
     }
 

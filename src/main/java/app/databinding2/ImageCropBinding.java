@@ -30,7 +30,7 @@ public class ImageCropBinding extends ImageCropBaseBinding {
 
     public ImageCropBinding(DataBindingComponent bindingComponent, View view) {
         // 4 slots: the root plus three mapped ids.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private ImageCropBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -66,6 +66,6 @@ public class ImageCropBinding extends ImageCropBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

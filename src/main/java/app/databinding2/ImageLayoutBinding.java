@@ -30,7 +30,7 @@ public class ImageLayoutBinding extends ImageBindingBase {
 
     public ImageLayoutBinding(DataBindingComponent component, View view) {
         // Two slots: the root at 0 and the image at 1.
-        this(component, view, ViewDataBinding.h(component, view, 2, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
@@ -67,6 +67,6 @@ public class ImageLayoutBinding extends ImageBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

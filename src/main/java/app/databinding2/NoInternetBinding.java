@@ -34,7 +34,7 @@ public class NoInternetBinding extends ErrorBindingBase {
 
     public NoInternetBinding(DataBindingComponent component, View view) {
         // Five slots: the root at 0 plus four mapped ids.
-        this(component, view, ViewDataBinding.h(component, view, 5, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
@@ -71,6 +71,6 @@ public class NoInternetBinding extends ErrorBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

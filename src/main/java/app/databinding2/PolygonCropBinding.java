@@ -34,7 +34,7 @@ public class PolygonCropBinding extends PolygonCropBaseBinding {
 
     public PolygonCropBinding(DataBindingComponent bindingComponent, View view) {
         // 5 slots: the root plus four mapped ids.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private PolygonCropBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -70,6 +70,6 @@ public class PolygonCropBinding extends PolygonCropBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -29,7 +29,7 @@ public class RatingDialogBinding extends RatingDialogBaseBinding {
 
     public RatingDialogBinding(DataBindingComponent bindingComponent, View view) {
         // 4 slots: the root plus three ids.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private RatingDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -63,10 +63,10 @@ public class RatingDialogBinding extends RatingDialogBaseBinding {
     @Override
     public void e() {
         synchronized (this) {
-            // Always sets exactly 1, dropping any other bits, and calls j() only after leaving the
-            // lock.
+            // Always sets exactly 1, dropping any other bits, and calls requestRebind() only after
+            // leaving the lock.
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -18,7 +18,7 @@ public class RootLayoutBinding extends PlainBindingBase {
 
     public RootLayoutBinding(DataBindingComponent component, View view) {
         // No id map is needed because only the root exists, so the count is 1.
-        this(component, view, ViewDataBinding.h(component, view, 1, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
     }
 
     // Builds the binding from the views mapped once from the layout.
@@ -54,6 +54,6 @@ public class RootLayoutBinding extends PlainBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

@@ -41,7 +41,7 @@ public class SettingsPdfBinding extends SeekBarDetailBaseBinding {
 
     public SettingsPdfBinding(DataBindingComponent bindingComponent, View view) {
         // 11 slots: the root plus the ten ids above. The private constructor reads slots 0 to 10.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 11, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
     private SettingsPdfBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -77,6 +77,6 @@ public class SettingsPdfBinding extends SeekBarDetailBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

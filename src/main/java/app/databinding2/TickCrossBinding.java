@@ -27,7 +27,7 @@ public class TickCrossBinding extends TickCrossBindingBase {
 
     public TickCrossBinding(DataBindingComponent component, View view) {
         // Three slots: the root at 0, cross at 1 and tick at 2.
-        this(component, view, ViewDataBinding.h(component, view, 3, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
@@ -62,6 +62,6 @@ public class TickCrossBinding extends TickCrossBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

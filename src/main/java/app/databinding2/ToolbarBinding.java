@@ -34,7 +34,7 @@ public class ToolbarBinding extends BaseBinding {
 
     public ToolbarBinding(DataBindingComponent component, View view) {
         // Eight slots: the root at 0 plus the seven ids mapped above at 1 to 7.
-        this(component, view, ViewDataBinding.h(component, view, 8, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
@@ -70,6 +70,6 @@ public class ToolbarBinding extends BaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

@@ -35,7 +35,7 @@ public class TutorialBinding extends TutorialBindingBase {
 
     public TutorialBinding(DataBindingComponent component, View view) {
         // Six slots: the root at 0 plus the five mapped ids at 1 to 5.
-        this(component, view, ViewDataBinding.h(component, view, 6, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
@@ -72,6 +72,6 @@ public class TutorialBinding extends TutorialBindingBase {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 }
