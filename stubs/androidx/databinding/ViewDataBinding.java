@@ -1,7 +1,7 @@
 // Stand-in for the androidx data-binding runtime (androidx.databinding.ViewDataBinding), which no
-// registry here serves. Holds the root, maps a layout's views into slots and keeps the shrunk names
-// a, d and e (executeBindings, hasPendingBindings, invalidateAll) beside the real ones; there are
-// no binding expressions.
+// registry here serves. Holds the root, maps a layout's views into slots and keeps invalidateAll's
+// shrunk name e() beside the real one for the bindings that override it; there are no binding
+// expressions.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -37,21 +37,11 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    /** executeBindings. */
-    public void a() {
-        executeBindings();
-    }
-
     /** Runs the bindings when some are pending. */
     public void executePendingBindings() {
-        if (d()) {
-            a();
+        if (hasPendingBindings()) {
+            executeBindings();
         }
-    }
-
-    /** hasPendingBindings. */
-    public boolean d() {
-        return hasPendingBindings();
     }
 
     /** invalidateAll, under the shrunk name that some bindings override. */

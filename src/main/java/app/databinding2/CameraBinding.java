@@ -42,15 +42,15 @@ public class CameraBinding extends CameraPreviewBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
-            // Clears every dirty bit, so d() reports false until e() sets one again.
+            // Clears every dirty bit, so hasPendingBindings() reports false until e() sets one again.
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

@@ -63,7 +63,7 @@ public class DocumentCropBinding extends ArcBottomNavBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -71,13 +71,13 @@ public class DocumentCropBinding extends ArcBottomNavBindingBase {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.contentFragment.d();
+        return this.contentFragment.hasPendingBindings();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class DocumentFilterBinding extends FilterBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -65,13 +65,13 @@ public class DocumentFilterBinding extends FilterBindingBase {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.filterFragment.d();
+        return this.filterFragment.hasPendingBindings();
     }
 
     @Override

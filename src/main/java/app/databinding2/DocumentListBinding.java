@@ -25,7 +25,7 @@ public class DocumentListBinding extends DocumentListBindingBase {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * -1 sets every bit, so d() reports true until a() resets it to 0.
+     * -1 sets every bit, so hasPendingBindings() reports true until executeBindings() resets it to 0.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -64,14 +64,14 @@ public class DocumentListBinding extends DocumentListBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -19,7 +19,7 @@ public class ImageLayoutBinding extends ImageBindingBase {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * -1 sets every bit, so d() reports true until a() clears it.
+     * -1 sets every bit, so hasPendingBindings() reports true until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -45,15 +45,15 @@ public class ImageLayoutBinding extends ImageBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
-        // d() only tests for nonzero, so any value set by e() counts as dirty.
+    public boolean hasPendingBindings() {
+        // hasPendingBindings() only tests for nonzero, so any value set by e() counts as dirty.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -20,7 +20,7 @@ public class NoInternetBinding extends ErrorBindingBase {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * -1 sets every bit, so d() reports true until a() resets it.
+     * -1 sets every bit, so hasPendingBindings() reports true until executeBindings() resets it.
      */
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -50,14 +50,14 @@ public class NoInternetBinding extends ErrorBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class RootLayoutBinding extends PlainBindingBase {
     /**
-     * -1 sets every bit, so d() reports true until a() resets it.
+     * -1 sets every bit, so hasPendingBindings() reports true until executeBindings() resets it.
      */
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -33,14 +33,14 @@ public class RootLayoutBinding extends PlainBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

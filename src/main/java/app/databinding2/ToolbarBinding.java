@@ -18,7 +18,7 @@ public class ToolbarBinding extends BaseBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * -1 sets every bit, so d() reports true until a() resets it to 0.
+     * -1 sets every bit, so hasPendingBindings() reports true until executeBindings() resets it to 0.
      */
     public long dirtyFlags = -1L;
 
@@ -49,14 +49,14 @@ public class ToolbarBinding extends BaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
