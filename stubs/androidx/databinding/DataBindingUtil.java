@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 public class DataBindingUtil {
     private static final DataBinderMapper MAPPER = new DataBinderMapperImpl();
 
-    protected DataBindingUtil() {
+    private DataBindingUtil() {
     }
 
     /** Inflates layoutId and binds its root (or, attached to parent, the views it added). */
