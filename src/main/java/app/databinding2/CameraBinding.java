@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.dortavel.scanner.R;
@@ -26,30 +27,30 @@ public class CameraBinding extends CameraPreviewBaseBinding {
         sparseIntArray.put(R.id.camera_view, 1);
     }
 
-    public CameraBinding(p.m.e bindingComponent, View view) {
+    public CameraBinding(DataBindingComponent bindingComponent, View view) {
         // 2 slots: the root plus camera_view.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 2, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private CameraBinding(p.m.e bindingComponent, View view, Object[] bindings) {
+    private CameraBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (PreviewView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
-            // Clears every dirty bit, so d() reports false until e() sets one again.
+            // Clears every dirty bit, so hasPendingBindings() reports false until e() sets one again.
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -63,6 +64,6 @@ public class CameraBinding extends CameraPreviewBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

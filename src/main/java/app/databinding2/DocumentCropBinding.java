@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -20,9 +21,9 @@ import in.dortavel.snapscan.widgets.arc_view.ArcView;
  */
 public class DocumentCropBinding extends ArcBottomNavBindingBase {
     /**
-     * Sized 6 to match the six slots passed to h().
+     * Sized 6 to match the six slots passed to mapBindings().
      */
-    public static final ViewDataBinding.d includedLayouts = new ViewDataBinding.d(6);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -31,9 +32,9 @@ public class DocumentCropBinding extends ArcBottomNavBindingBase {
         // Entry 0 lists the include name, the slot where its binding lands (1) and its layout
         // resource.
         String[] layoutNames = {"fragment_document_crop"};
-        includedLayouts.a[0] = layoutNames;
-        includedLayouts.b[0] = new int[]{1};
-        includedLayouts.c[0] = new int[]{R.layout.fragment_document_crop};
+        includedLayouts.layouts[0] = layoutNames;
+        includedLayouts.indexes[0] = new int[]{1};
+        includedLayouts.layoutIds[0] = new int[]{R.layout.fragment_document_crop};
         viewIdMap = new SparseIntArray();
         // Slot 1 is taken by the include, so mapped ids start at 2.
         viewIdMap.put(R.id.view_help, 2);
@@ -42,12 +43,12 @@ public class DocumentCropBinding extends ArcBottomNavBindingBase {
         viewIdMap.put(R.id.bottom_navigation, 5);
     }
 
-    public DocumentCropBinding(p.m.e component, View view) {
-        this(component, view, ViewDataBinding.h(component, view, 6, includedLayouts, viewIdMap));
+    public DocumentCropBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, includedLayouts, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
-    private DocumentCropBinding(p.m.e component, View view, Object[] views) {
+    private DocumentCropBinding(DataBindingComponent component, View view, Object[] views) {
         // localFieldCount is 1 here, unlike the 0 used by bindings without an include.
         super(component, view, 1, (BottomNavigationView) views[5],
                 (FrameLayout) views[4],
@@ -57,26 +58,26 @@ public class DocumentCropBinding extends ArcBottomNavBindingBase {
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.contentFragment.b();
+        this.contentFragment.executePendingBindings();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.contentFragment.d();
+        return this.contentFragment.hasPendingBindings();
     }
 
     @Override
@@ -85,12 +86,12 @@ public class DocumentCropBinding extends ArcBottomNavBindingBase {
             this.dirtyFlags = 2;
         }
         this.contentFragment.e();
-        j();
+        requestRebind();
     }
 
     @Override
-    public void k(LifecycleOwner owner) {
-        super.k(owner);
-        this.contentFragment.k(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.contentFragment.setLifecycleOwner(owner);
     }
 }

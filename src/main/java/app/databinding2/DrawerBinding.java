@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -17,7 +18,7 @@ import in.dortavel.scanner.R;
 public class DrawerBinding extends DrawerBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * -1 sets every bit, so d() reports true until a() clears it.
+     * -1 sets every bit, so hasPendingBindings() reports true until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -26,29 +27,29 @@ public class DrawerBinding extends DrawerBindingBase {
         viewIdMap.put(R.id.tv_app_version, 2);
     }
 
-    public DrawerBinding(p.m.e component, View view) {
+    public DrawerBinding(DataBindingComponent component, View view) {
         // Three slots: the root at 0, the navigation view at 1 and the version text at 2.
-        this(component, view, ViewDataBinding.h(component, view, 3, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
-    private DrawerBinding(p.m.e component, View view, Object[] views) {
+    private DrawerBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, 0, (DrawerLayout) views[0], (NavigationView) views[1], (TextView) views[2]);
         // drawerLayout holds slot 0, so this clears the root's tag.
         this.drawerLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,6 +63,6 @@ public class DrawerBinding extends DrawerBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.dortavel.scanner.R;
@@ -27,31 +28,31 @@ public class ImageCropBinding extends ImageCropBaseBinding {
         sViewsWithIds.put(R.id.imageView, 3);
     }
 
-    public ImageCropBinding(p.m.e bindingComponent, View view) {
+    public ImageCropBinding(DataBindingComponent bindingComponent, View view) {
         // 4 slots: the root plus three mapped ids.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private ImageCropBinding(p.m.e bindingComponent, View view, Object[] bindings) {
+    private ImageCropBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast must match the view type behind its id, or construction throws
         // ClassCastException.
         super(bindingComponent, view, 0, (FrameLayout) bindings[1], (FrameLayout) bindings[2], (ImageViewTouch) bindings[3]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -65,6 +66,6 @@ public class ImageCropBinding extends ImageCropBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

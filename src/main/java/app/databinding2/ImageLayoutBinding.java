@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.dortavel.scanner.R;
@@ -18,7 +19,7 @@ public class ImageLayoutBinding extends ImageBindingBase {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * -1 sets every bit, so d() reports true until a() clears it.
+     * -1 sets every bit, so hasPendingBindings() reports true until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -27,32 +28,32 @@ public class ImageLayoutBinding extends ImageBindingBase {
         viewIdMap.put(R.id.image, 1);
     }
 
-    public ImageLayoutBinding(p.m.e component, View view) {
+    public ImageLayoutBinding(DataBindingComponent component, View view) {
         // Two slots: the root at 0 and the image at 1.
-        this(component, view, ViewDataBinding.h(component, view, 2, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
-    private ImageLayoutBinding(p.m.e component, View view, Object[] views) {
+    private ImageLayoutBinding(DataBindingComponent component, View view, Object[] views) {
         // The image at slot 1 goes to the base, and the root is kept here.
         super(component, view, 0, (ImageView) views[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
-        // d() only tests for nonzero, so any value set by e() counts as dirty.
+    public boolean hasPendingBindings() {
+        // hasPendingBindings() only tests for nonzero, so any value set by e() counts as dirty.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,6 +67,6 @@ public class ImageLayoutBinding extends ImageBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.dortavel.scanner.R;
@@ -15,7 +16,7 @@ import in.dortavel.scanner.R;
 public class TickCrossBinding extends TickCrossBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * -1 sets every bit, so d() reports true until a() clears it.
+     * -1 sets every bit, so hasPendingBindings() reports true until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -24,30 +25,30 @@ public class TickCrossBinding extends TickCrossBindingBase {
         viewIdMap.put(R.id.tick, 2);
     }
 
-    public TickCrossBinding(p.m.e component, View view) {
+    public TickCrossBinding(DataBindingComponent component, View view) {
         // Three slots: the root at 0, cross at 1 and tick at 2.
-        this(component, view, ViewDataBinding.h(component, view, 3, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
-    private TickCrossBinding(p.m.e component, View view, Object[] views) {
+    private TickCrossBinding(DataBindingComponent component, View view, Object[] views) {
         // Cross and tick are passed on either side of the root, matching the base parameter order.
         super(component, view, 0, (ImageView) views[1], (ConstraintLayout) views[0], (ImageView) views[2]);
         // Clears the tag on the root through the base field, which holds slot 0.
         this.contentLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,6 +62,6 @@ public class TickCrossBinding extends TickCrossBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,7 +20,7 @@ import in.dortavel.snapscan.widgets.pagerindicator.DotsIndicator;
 public class TutorialBinding extends TutorialBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * -1 sets every bit, so d() reports true until a() resets it.
+     * -1 sets every bit, so hasPendingBindings() reports true until executeBindings() resets it.
      */
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -32,32 +33,32 @@ public class TutorialBinding extends TutorialBindingBase {
         viewIdMap.put(R.id.tv_next, 5);
     }
 
-    public TutorialBinding(p.m.e component, View view) {
+    public TutorialBinding(DataBindingComponent component, View view) {
         // Six slots: the root at 0 plus the five mapped ids at 1 to 5.
-        this(component, view, ViewDataBinding.h(component, view, 6, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once from the layout.
-    private TutorialBinding(p.m.e component, View view, Object[] views) {
+    private TutorialBinding(DataBindingComponent component, View view, Object[] views) {
         // Slot order is indicator 3, card 4, text 5, bottom 2, pager 1, matching the base
         // parameters.
         super(component, view, 0, (DotsIndicator) views[3], (CardView) views[4], (TextView) views[5], (ConstraintLayout) views[2], (ViewPager) views[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(p.m.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -71,6 +72,6 @@ public class TutorialBinding extends TutorialBindingBase {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 }

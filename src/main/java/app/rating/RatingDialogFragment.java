@@ -12,6 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,6 @@ import in.dortavel.scanner.R;
 import app.databinding2.RatingDialogBaseBinding;
 import app.scanner.main.listener.RatingListener;
 
-import p.m.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -128,7 +128,7 @@ public final class RatingDialogFragment extends DialogFragment implements Rating
             ratingDialogBaseBinding.setLifecycleOwner(getViewLifecycleOwner());
             RatingDialogBaseBinding ratingDialogBaseBinding2 = this.binding;
             if (ratingDialogBaseBinding2 != null) {
-                return ratingDialogBaseBinding2.e;
+                return ratingDialogBaseBinding2.getRoot();
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -20,7 +21,6 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
 import androidx.camera.core.ImageCapture;
-import p.m.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +71,7 @@ public final class CameraFragment extends app.camera.CameraFragment {
         CameraPreviewBaseBinding cameraPreviewBaseBinding = (CameraPreviewBaseBinding) dataBinding;
         this.binding = cameraPreviewBaseBinding;
         if (cameraPreviewBaseBinding != null) {
-            return cameraPreviewBaseBinding.e;
+            return cameraPreviewBaseBinding.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,6 @@ import java.util.ArrayList;
 import app.databinding2.ScannerBaseBinding;
 
 import androidx.core.content.ContextCompat;
-import p.m.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 
 import ui.base.BaseFragment;
@@ -215,7 +215,7 @@ public final class ScanActionFragment extends BaseFragment implements DiscreteSc
         ScannerBaseBinding scannerBaseBinding = (ScannerBaseBinding) dataBinding;
         this.binding = scannerBaseBinding;
         if (scannerBaseBinding != null) {
-            return scannerBaseBinding.e;
+            return scannerBaseBinding.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

@@ -36,7 +36,7 @@ public final class PdfSettingFragment extends BaseFragment implements OnSeekChan
 		ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_diplay_pdf_setting, container, false);
 		Intrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.inflate(\u2026      false\n            )");
 		binding = (SeekBarDetailBaseBinding) dataBinding;
-		return binding.e;
+		return binding.getRoot();
 	}
 
 	@Override

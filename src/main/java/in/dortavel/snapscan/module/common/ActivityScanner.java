@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -23,7 +24,6 @@ import app.scan.ScanViewModel;
 import app.scanner.imaging.ScanState;
 import app.util.FragmentNavigator;
 
-import p.m.f;
 import androidx.lifecycle.Observer;
 
 public final class ActivityScanner extends BaseActivity implements ScannerFragment.ScanListener {
@@ -117,7 +117,7 @@ public final class ActivityScanner extends BaseActivity implements ScannerFragme
       LinearLayout container,
       boolean addToParent
   ) {
-    ViewDataBinding binding = f.b(getLayoutInflater(), R.layout.activity_scanner, container, addToParent);
+    ViewDataBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_scanner, container, addToParent);
     FramePairBaseBinding viewBinding = (FramePairBaseBinding) binding;
   }
 
