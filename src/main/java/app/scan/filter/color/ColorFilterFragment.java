@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,8 +18,6 @@ import app.databinding2.FilterListBaseBinding;
 import in.dortavel.scanner.R;
 
 import java.util.ArrayList;
-
-import p.s.q_2;
 
 import ui.base.BaseFragment;
 
@@ -84,13 +83,13 @@ public final class ColorFilterFragment extends BaseFragment implements FilterSel
 
     @Override
     public void onFilterSelected(ColorFilterItem item) {
-        q_2<FilterType> filterTypeLive;
+        MutableLiveData<FilterType> filterTypeLive;
 
         ColorViewModel viewModel = this.viewModel;
         // viewModel is assigned in onViewCreated. A selection arriving while it is null is
         // dropped.
         if (viewModel != null && (filterTypeLive = viewModel.filterTypeLive) != null) {
-            filterTypeLive.i(item.filterType);
+            filterTypeLive.setValue(item.filterType);
         }
     }
 }

@@ -8,12 +8,11 @@ import android.widget.SeekBar;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding2.SeekBarsBaseBinding;
 
 import in.dortavel.scanner.R;
-
-import p.s.q_2;
 
 import ui.base.BaseFragment;
 
@@ -60,27 +59,27 @@ public final class ColorTuneFragment extends BaseFragment implements SeekBar.OnS
                 if (seekBarId != null && seekBarId.intValue() == contrastId) {
                     ColorViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        q_2<Integer> contrastLive = viewModel.contrastLive;
+                        MutableLiveData<Integer> contrastLive = viewModel.contrastLive;
                         if (contrastLive != null) {
-                            contrastLive.i(progress);
+                            contrastLive.setValue(progress);
                         }
                     }
                 }
             } else {
                 ColorViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    q_2<Integer> brightnessLive = viewModel.brightnessLive;
+                    MutableLiveData<Integer> brightnessLive = viewModel.brightnessLive;
                     if (brightnessLive != null) {
-                        brightnessLive.i(progress);
+                        brightnessLive.setValue(progress);
                     }
                 }
             }
         } else {
             ColorViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                q_2<Integer> sharpnessLive = viewModel.sharpnessLive;
+                MutableLiveData<Integer> sharpnessLive = viewModel.sharpnessLive;
                 if (sharpnessLive != null) {
-                    sharpnessLive.i(progress);
+                    sharpnessLive.setValue(progress);
                 }
             }
         }

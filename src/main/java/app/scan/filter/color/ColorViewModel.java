@@ -1,6 +1,6 @@
 package app.scan.filter.color;
 
-import p.s.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.base.BaseViewModel;
 
@@ -9,10 +9,10 @@ import ui.base.BaseViewModel;
  * here.
  */
 public final class ColorViewModel extends BaseViewModel {
-    public q_2<Integer> brightnessLive = new q_2();
-    public q_2<Integer> sharpnessLive  = new q_2();
-    public q_2<Integer> contrastLive = new q_2();
-    public q_2<Integer> rotateLeftLive  = new q_2();
-    public q_2<Integer> rotateRightLive = new q_2();
-    public q_2<FilterType> filterTypeLive = new q_2();
+    public MutableLiveData<Integer> brightnessLive = new MutableLiveData<>();
+    public MutableLiveData<Integer> sharpnessLive  = new MutableLiveData<>();
+    public MutableLiveData<Integer> contrastLive = new MutableLiveData<>();
+    public MutableLiveData<Integer> rotateLeftLive  = new MutableLiveData<>();
+    public MutableLiveData<Integer> rotateRightLive = new MutableLiveData<>();
+    public MutableLiveData<FilterType> filterTypeLive = new MutableLiveData<>();
 }

@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding2.PanelPairBaseBinding;
 
 import in.dortavel.scanner.R;
-
-import p.s.q_2;
 
 import ui.base.BaseFragment;
 
@@ -44,20 +43,20 @@ public final class RotateFragment extends BaseFragment implements View.OnClickLi
             if (clickedId != null && clickedId.intValue() == rightId) {
                 ColorViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    q_2<Integer> rotateRightLive = viewModel.rotateRightLive;
+                    MutableLiveData<Integer> rotateRightLive = viewModel.rotateRightLive;
                     if (rotateRightLive != null) {
                         // The value is always 90. Direction comes only from which field receives
                         // it, so repeated taps publish the same value.
-                        rotateRightLive.i(90);
+                        rotateRightLive.setValue(90);
                     }
                 }
             }
         } else {
             ColorViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                q_2<Integer> rotateLeftLive = viewModel.rotateLeftLive;
+                MutableLiveData<Integer> rotateLeftLive = viewModel.rotateLeftLive;
                 if (rotateLeftLive != null) {
-                    rotateLeftLive.i(90);
+                    rotateLeftLive.setValue(90);
                 }
             }
         }
